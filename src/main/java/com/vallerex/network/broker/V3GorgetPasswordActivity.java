@@ -181,7 +181,7 @@ public class V3GorgetPasswordActivity extends BaseActivity {
                         SPUtils.putString("pwd_set",bean.getPwdSet());
                         SPUtils.putString("logintoken",bean.getLoginToken());
                         if(isBind){
-                            startActivity(new Intent(mContext,LoginHosingAppActivity.class));
+                            startActivity(new Intent(mContext,V3LoginRegisterActivity.class));
                             finish();
                         }else {
                             SPUtils.putString("isLogin", "1");
@@ -217,7 +217,7 @@ public class V3GorgetPasswordActivity extends BaseActivity {
                     @Override
                     protected void onLoadSuccess( Object bean) {
                         if(isBind){
-                            startActivity(new Intent(mContext,LoginHosingAppActivity.class));
+                            startActivity(new Intent(mContext,V3LoginRegisterActivity.class));
                             finish();
                         } else {
                             SPUtils.putString("isLogin", "1");

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.getui.demo.R;
 import com.google.gson.Gson;
-import com.vallerex.network.broker.LoginHosingAppActivity;
+import com.vallerex.network.broker.V3LoginRegisterActivity;
 import com.vallerex.network.broker.MainActivity;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -181,7 +181,7 @@ public class V3RegisterFragment extends BaseFragment {
                             startNextActivity(MainActivity.class);
                             getActivity().finish();
                         }else {
-                            startActivity(new Intent(mContext, LoginHosingAppActivity.class));
+                            startActivity(new Intent(mContext, V3LoginRegisterActivity.class));
                             getActivity().finish();
                         }
                     }

@@ -1,0 +1,74 @@
+package lmy.com.utilslib.net.api;
+
+import io.reactivex.Observable;
+import lmy.com.utilslib.bean.BaseHttpResult;
+import lmy.com.utilslib.bean.login.login.PhoneRegisterBean;
+import lmy.com.utilslib.bean.login.login.RegisterBean;
+import lmy.com.utilslib.utils.AppUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * 服务器接口：每个方法 POST 一个 JSON 到与方法同名的路径
+ */
+public interface Api {
+    /** 协议说明页，后接 REGISTER 等 */
+    String APP_AGREEMENT = AppUrl.H5 + "agreement?type=";
+    String REGISTER = "register";
+    String MAILOU_INTRODUCE = "mailou";
+    String EQUITY = "equity";
+
+    static Api getDefault() {
+        return Holder.API;
+    }
+
+    static RequestBody postJson(String json) {
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
+    }
+
+    final class Holder {
+        private static final Api API = new Retrofit.Builder()
+                .baseUrl(AppUrl.BASE_URL)
+                .client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(Api.class);
+    }
+
+    @POST("loginByPwd")
+    Observable<BaseHttpResult<PhoneRegisterBean>> loginByPwd(@Body RequestBody body);
+
+    @POST("loginByVerifi")
+    Observable<BaseHttpResult<PhoneRegisterBean>> loginByVerifi(@Body RequestBody body);
+
+    @POST("register")
+    Observable<BaseHttpResult<PhoneRegisterBean>> register(@Body RequestBody body);
+
+    @POST("checkPhone")
+    Observable<BaseHttpResult> checkPhone(@Body RequestBody body);
+
+    @POST("bindPhoneU")
+    Observable<BaseHttpResult<PhoneRegisterBean>> bindPhoneU(@Body RequestBody body);
+
+    @POST("modifyPwd")
+    Observable<BaseHttpResult> modifyPwd(@Body RequestBody body);
+
+    @POST("forgetPwd")
+    Observable<BaseHttpResult> forgetPwd(@Body RequestBody body);
+
+    @POST("getSmsCodeByKey")
+    Observable<BaseHttpResult> getSmsCodeByKey(@Body RequestBody body);
+
+    @POST("thirdLogin")
+    Observable<BaseHttpResult<RegisterBean>> thirdLogin(@Body RequestBody body);
+
+    @POST("bindThirdLogin")
+    Observable<BaseHttpResult> bindThirdLogin(@Body RequestBody body);
+}
