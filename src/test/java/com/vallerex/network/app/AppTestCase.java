@@ -32,6 +32,18 @@ public abstract class AppTestCase {
         server.store.reset();
     }
 
+    /** Stores a login of the seeded account, as the login screen does after a successful login. */
+    public static void loggedInAs(int accountId) {
+        com.google.gson.JsonObject account = server.store.find("account", "id", accountId);
+        lmy.com.utilslib.utils.SPUtils.putString("accunt_id", String.valueOf(accountId));
+        lmy.com.utilslib.utils.SPUtils.putString("logintoken", "test-token");
+        lmy.com.utilslib.utils.SPUtils.putString("user_name", account.get("userName").getAsString());
+        lmy.com.utilslib.utils.SPUtils.putString("user_phone", account.get("phone").getAsString());
+        lmy.com.utilslib.utils.SPUtils.putString("company_id", account.get("companyId").getAsString());
+        lmy.com.utilslib.utils.SPUtils.putString("type", account.get("type").getAsString());
+        lmy.com.utilslib.utils.SPUtils.putString("isLogin", "1");
+    }
+
     /** Runs what the test left posted, such as Butterknife re-enabling clicks. */
     @After
     public void drainMainLooper() {

@@ -71,4 +71,7 @@ public interface Api {
 
     @POST("bindThirdLogin")
     Observable<BaseHttpResult> bindThirdLogin(@Body RequestBody body);
+
+    @POST("getSharePic")
+    Observable<BaseHttpResult<String>> getSharePic(@Body RequestBody body);
 }
