@@ -87,12 +87,12 @@ public class WalletActivity extends BaseTitleActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        // Only RxReMoney events with isReSuccess set call initData. Bus errors are ignored.
+        // Only RxReMoney events with isReSuccess set reload the balance. Bus errors are ignored.
         Disposable disposable = RxBus.getInstanceBus().doSubscribe(RxReMoney.class, new Consumer<RxReMoney>() {
             @Override
             public void accept(RxReMoney rxReMoney) throws Exception {
                 if (rxReMoney.isReSuccess) {
-                    initData();
+                    getBalance();
                 }
 
             }
@@ -108,6 +108,10 @@ public class WalletActivity extends BaseTitleActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        getBalance();
+    }
+
+    private void getBalance() {
         /**
          * 获取用户余额
          */

@@ -39,6 +39,14 @@ public class V3LoginRegisterActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (getIntent().getBooleanExtra("isBindPhone", false)) {
+            Bundle bundle = new Bundle();
+            bundle.putString("title", "绑定手机");
+            bundle.putBoolean("isBind", true);
+            startNextActivity(bundle, V3GorgetPasswordActivity.class);
+            finish();
+            return;
+        }
         loginAndRegisterAdapter adapter = new loginAndRegisterAdapter(getSupportFragmentManager());
         adapter.addFragment(new V3LoginFragment(), getString(R.string.child_login_app));
         adapter.addFragment(new V3RegisterFragment(), getString(R.string.child_login_register));

@@ -74,4 +74,29 @@ public interface Api {
 
     @POST("getSharePic")
     Observable<BaseHttpResult<String>> getSharePic(@Body RequestBody body);
+
+    // wallet
+    @POST("getMyList")
+    Observable<BaseHttpResult<lmy.com.utilslib.bean.wallet.MoneyBean>> getMyList(@Body RequestBody body);
+
+    @POST("setPayPwd")
+    Observable<BaseHttpResult> setPayPwd(@Body RequestBody body);
+
+    @POST("putForward")
+    Observable<BaseHttpResult> putForward(@Body RequestBody body);
+
+    @POST("getGoodsList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.wallet.GoodsBean>>> getGoodsList(@Body RequestBody body);
+
+    @POST("wxUnifiedorder")
+    Observable<BaseHttpResult<lmy.com.utilslib.listener.pay.PayBean>> wxUnifiedorder(@Body RequestBody body);
+
+    @POST("zfbUnifiedorder")
+    Observable<BaseHttpResult<lmy.com.utilslib.listener.pay.PayBean>> zfbUnifiedorder(@Body RequestBody body);
+
+    @POST("wxOrderQuery")
+    Observable<BaseHttpResult<Integer>> wxOrderQuery(@Body RequestBody body);
+
+    @POST("zfbOrderQuery")
+    Observable<BaseHttpResult<Integer>> zfbOrderQuery(@Body RequestBody body);
 }
