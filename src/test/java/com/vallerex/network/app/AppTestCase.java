@@ -28,8 +28,13 @@ public abstract class AppTestCase {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         server.store.reset();
+        // ARouter initialises once per JVM; on a phone each start of the app is a new process, so
+        // here its context is pointed at this test's application.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** Stores a login of the seeded account, as the login screen does after a successful login. */
