@@ -38,7 +38,8 @@ public class ChatReleaseButton {
 
     /**
      * The layout is inflated with a null parent, so the caller must attach the returned view.
-     * Binding has to follow inflation, and every call registers another video subscriber.
+     * Binding has to follow inflation. Each call replaces the video subscriber, which is kept under
+     * this button's key in RxBus; the host unsubscribes that key when it closes.
      */
     public View addReleaseButtonView() {
         buttonView = LayoutInflater.from(mGroupView.onContext()).inflate(R.layout.chat_include_release_image, null);
@@ -53,7 +54,8 @@ public class ChatReleaseButton {
     private void initVideoCallRx() {
         // Each RxBusReleaseVideo posted on the bus starts an upload. Errors reaching this
         // subscriber are dropped.
-        RxBus.getInstanceBus().doSubscribe(RxBusReleaseVideo.class, new Consumer<RxBusReleaseVideo>() {
+        RxBus.getInstanceBus().unSubscribe(this);
+        RxBus.getInstanceBus().addSubscription(this, RxBus.getInstanceBus().doSubscribe(RxBusReleaseVideo.class, new Consumer<RxBusReleaseVideo>() {
             @Override
             public void accept(RxBusReleaseVideo videoRxBusMessagePager) throws Exception {
                 upAliOssVideo(videoRxBusMessagePager.fileVideoPath, videoRxBusMessagePager.pathImage);
@@ -63,7 +65,7 @@ public class ChatReleaseButton {
             public void accept(Throwable throwable) throws Exception {
 
             }
-        });
+        }));
     }
 
     /**

@@ -74,4 +74,32 @@ public interface Api {
 
     @POST("getSharePic")
     Observable<BaseHttpResult<String>> getSharePic(@Body RequestBody body);
+
+    // chat
+    @POST("getMyChatList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.kotlin.chat.MessageChatBean>>> getMyChatList(@Body RequestBody body);
+
+    @POST("getChatMessage")
+    Observable<BaseHttpResult<com.taltanor.bean.ChatBean>> getChatMessage(@Body RequestBody body);
+
+    @POST("sendChatMessage")
+    Observable<BaseHttpResult<com.taltanor.bean.ChatMessageBean>> sendChatMessage(@Body RequestBody body);
+
+    @POST("getGroupTempList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.UsefulExpressionsBean>>> getGroupTempList(@Body RequestBody body);
+
+    @POST("getSystemTempList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.UsefulExpressionsBean>>> getSystemTempList(@Body RequestBody body);
+
+    @POST("addGroupTemp")
+    Observable<BaseHttpResult<Object>> addGroupTemp(@Body RequestBody body);
+
+    @POST("updateGroupTemp")
+    Observable<BaseHttpResult<Object>> updateGroupTemp(@Body RequestBody body);
+
+    @POST("deleteGroupTemp")
+    Observable<BaseHttpResult<Object>> deleteGroupTemp(@Body RequestBody body);
+
+    @POST("addFollowUp")
+    Observable<BaseHttpResult<Object>> addFollowUp(@Body RequestBody body);
 }

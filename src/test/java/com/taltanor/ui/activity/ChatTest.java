@@ -1,0 +1,186 @@
+package com.taltanor.ui.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.taltanor.R;
+import com.taltanor.adapter.ChatItemAdapter;
+import com.taltanor.adapter.ChatMessageAdapter;
+import com.taltanor.bean.ChatMessageBean;
+import com.vallerex.network.app.AppTestCase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import lmy.com.utilslib.bean.RxBusReleaseVideo;
+import lmy.com.utilslib.net.rx.RxBus;
+import lmy.com.utilslib.utils.CommonManger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ChatTest extends AppTestCase {
+
+    /** ARouter keeps the Application of its first init; later tests' navigations must reach theirs. */
+    @Before
+    public void routeFromThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    static void click(View view) {
+        waitFor("clicks enabled", () -> true);
+        view.performClick();
+    }
+
+    private static ActivityController<GroupChatMessageActivity> chat(int id, int messages) {
+        ActivityController<GroupChatMessageActivity> controller = Robolectric.buildActivity(GroupChatMessageActivity.class,
+                new Intent().putExtra("id", id)).setup();
+        waitFor("the chat's messages", () -> messages(controller.get()).size() == messages);
+        return controller;
+    }
+
+    private static List<ChatMessageBean> messages(GroupChatMessageActivity activity) {
+        return ((ChatMessageAdapter) activity.recycleView.getAdapter()).getData();
+    }
+
+    private static String title(GroupChatMessageActivity activity) {
+        return ((TextView) activity.findViewById(R.id.title_tv)).getText().toString();
+    }
+
+    private static void send(GroupChatMessageActivity activity, String text) {
+        int before = messages(activity).size();
+        activity.msgEd.setText(text);
+        click(activity.msgSend);
+        waitFor("the message shows", () -> messages(activity).size() == before + 1);
+    }
+
+    private static int stored(int msgType) {
+        int n = 0;
+        for (JsonObject row : server.store.table("chatMessage")) {
+            n += row.get("msgType").getAsInt() == msgType ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void myChatsListTheStubsChatsNewestFirstAndARowOpensItsChat() {
+        loggedInAs(1);
+        ChatItemActivity activity = Robolectric.buildActivity(ChatItemActivity.class).setup().get();
+        ChatItemAdapter adapter = (ChatItemAdapter) activity.recycleView.getAdapter();
+        waitFor("my chats", () -> adapter.getData().size() == 2 && activity.recycleView.getChildCount() > 0);
+        assertEquals("李娜", adapter.getData().get(0).getName());
+        assertEquals("您好，这套房子还在吗？", adapter.getData().get(0).getContent());
+        assertEquals("楼盘合作群", adapter.getData().get(1).getName());
+
+        activity.recycleView.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupChatMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aTextSentShowsInTheChatAndInTheOtherMembersRead() {
+        loggedInAs(1);
+        GroupChatMessageActivity mine = chat(1, 2).get();
+        assertEquals("楼盘合作群", title(mine));
+        send(mine, "周六上午十点看房");
+        assertEquals("", mine.msgEd.getText().toString());
+
+        loggedInAs(2);
+        GroupChatMessageActivity theirs = chat(1, 3).get();
+        ChatMessageBean last = messages(theirs).get(2);
+        assertEquals("周六上午十点看房", last.getContent());
+        assertEquals(1, last.getAccountId());
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        loggedInAs(1);
+        GroupChatMessageActivity activity = chat(1, 2).get();
+        activity.msgEd.setText("   ");
+        click(activity.msgSend);
+        waitForToast("不能发送空白消息");
+        assertEquals(3, server.store.table("chatMessage").size());
+        assertEquals(2, messages(activity).size());
+    }
+
+    @Test
+    public void withChatId1TheIdIsTheOtherAccountAndTheirPrivateChatOpens() {
+        loggedInAs(1);
+        CommonManger.CHATID = 1;
+        GroupChatMessageActivity activity = chat(2, 1).get();
+        assertEquals("李娜", title(activity));
+        assertEquals(0, CommonManger.CHATID);
+        send(activity, "在的，随时可以看");
+        assertEquals(2, server.store.where("chatMessage", "chatId", 2).size());
+    }
+
+    @Test
+    public void theBoardIsMyCompanysWithItsNotices() {
+        loggedInAs(1);
+        BBSActivity board = Robolectric.buildActivity(BBSActivity.class).setup().get();
+        waitFor("the board", () -> "链城房产经纪有限公司论坛".equals(title(board)));
+        assertEquals(View.VISIBLE, board.mNoticeLL.getVisibility());
+        assertEquals(1, board.mNoticeRecyclerView.getAdapter().getItemCount());
+        send(board, "本周例会取消");
+
+        loggedInAs(2);
+        BBSActivity other = Robolectric.buildActivity(BBSActivity.class).setup().get();
+        waitFor("the other company's board", () -> "安居置业论坛".equals(title(other)));
+        assertTrue(messages(other).isEmpty());
+    }
+
+    @Test
+    public void aRecordedVideoIsSentOnceAfterTheMorePanelOpenedTwiceAndNotAfterTheChatCloses() throws Exception {
+        loggedInAs(1);
+        ActivityController<GroupChatMessageActivity> controller = chat(1, 2);
+        GroupChatMessageActivity activity = controller.get();
+        activity.msgaddMore.performClick();
+        activity.msgaddMore.performClick();
+        activity.msgaddMore.performClick();
+        assertEquals(View.VISIBLE, activity.chatReleaseLl.getVisibility());
+
+        File video = file("video.mp4");
+        File cover = file("cover.jpg");
+        RxBus.getInstanceBus().post(new RxBusReleaseVideo(video.getPath(), cover.getPath()));
+        waitFor("the video message", () -> stored(5) == 1);
+        settle();
+        assertEquals(1, stored(5));
+        assertEquals(3, messages(activity).size());
+
+        controller.pause().stop().destroy();
+        RxBus.getInstanceBus().post(new RxBusReleaseVideo(video.getPath(), cover.getPath()));
+        settle();
+        assertEquals(1, stored(5));
+    }
+
+    private static File file(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        return file;
+    }
+
+    /** Lets a second upload, if one was started, reach the server. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
