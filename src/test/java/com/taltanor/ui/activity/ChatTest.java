@@ -2,6 +2,7 @@ package com.taltanor.ui.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,10 +82,11 @@ public class ChatTest extends AppTestCase {
         loggedInAs(1);
         ChatItemActivity activity = Robolectric.buildActivity(ChatItemActivity.class).setup().get();
         ChatItemAdapter adapter = (ChatItemAdapter) activity.recycleView.getAdapter();
-        waitFor("my chats", () -> adapter.getData().size() == 2 && activity.recycleView.getChildCount() > 0);
+        waitFor("my chats", () -> adapter.getData().size() == 3 && activity.recycleView.getChildCount() > 0);
         assertEquals("李娜", adapter.getData().get(0).getName());
         assertEquals("您好，这套房子还在吗？", adapter.getData().get(0).getContent());
         assertEquals("楼盘合作群", adapter.getData().get(1).getName());
+        assertEquals("链城房产经纪有限公司论坛", adapter.getData().get(2).getName());
 
         activity.recycleView.getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -108,13 +110,37 @@ public class ChatTest extends AppTestCase {
     }
 
     @Test
+    public void aChatShowsItsLatestTwentyAndAPullLoadsTheEarlierOnes() throws Exception {
+        for (int i = 0; i < 23; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("chatId", 1);
+            row.addProperty("accountId", 2);
+            row.addProperty("msgType", 1);
+            row.addProperty("content", "消息" + i);
+            row.addProperty("createTime", 1718000000000L + i);
+            server.store.insert("chatMessage", row);
+        }
+        loggedInAs(1);
+        GroupChatMessageActivity activity = chat(1, 20).get();
+        assertEquals("消息3", messages(activity).get(0).getContent());
+        assertEquals("消息22", messages(activity).get(19).getContent());
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.swipeRefresh)).onRefresh();
+        waitFor("the earlier messages", () -> messages(activity).size() == 25);
+        assertEquals("大家好，新盘本周开放看房", messages(activity).get(0).getContent());
+        assertEquals("消息22", messages(activity).get(24).getContent());
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() {
         loggedInAs(1);
         GroupChatMessageActivity activity = chat(1, 2).get();
         activity.msgEd.setText("   ");
         click(activity.msgSend);
         waitForToast("不能发送空白消息");
-        assertEquals(3, server.store.table("chatMessage").size());
+        assertEquals(2, server.store.where("chatMessage", "chatId", 1).size());
         assertEquals(2, messages(activity).size());
     }
 
@@ -133,7 +159,7 @@ public class ChatTest extends AppTestCase {
     public void theBoardIsMyCompanysWithItsNotices() {
         loggedInAs(1);
         BBSActivity board = Robolectric.buildActivity(BBSActivity.class).setup().get();
-        waitFor("the board", () -> "链城房产经纪有限公司论坛".equals(title(board)));
+        waitFor("the board", () -> "链城房产经纪有限公司论坛".equals(title(board)) && messages(board).size() == 1);
         assertEquals(View.VISIBLE, board.mNoticeLL.getVisibility());
         assertEquals(1, board.mNoticeRecyclerView.getAdapter().getItemCount());
         send(board, "本周例会取消");
