@@ -14,5 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("walletHousing", ARouter$$Group$$walletHousing.class);
+    routes.put("chatHousing", ARouter$$Group$$chatHousing.class);
+    routes.put("chat", ARouter$$Group$$chat.class);
   }
 }
