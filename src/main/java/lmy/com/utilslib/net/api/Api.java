@@ -99,6 +99,7 @@ public interface Api {
 
     @POST("zfbOrderQuery")
     Observable<BaseHttpResult<Integer>> zfbOrderQuery(@Body RequestBody body);
+
     // chat
     @POST("getMyChatList")
     Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.kotlin.chat.MessageChatBean>>> getMyChatList(@Body RequestBody body);
