@@ -152,6 +152,7 @@ final class AccountApi {
         account.addProperty("authenticationFlag", 0);
         account.addProperty("companyId", -1);
         account.addProperty("haveShop", false);
+        account.addProperty("isvip", false);
         account.addProperty("service", false);
         return store.insert("account", account);
     }
@@ -167,7 +168,7 @@ final class AccountApi {
         bean.add("thirdId", account.has("unionId") ? account.get("unionId") : null);
         JsonObject yyAccount = new JsonObject();
         yyAccount.add("id", account.get("id"));
-        for (String key : new String[]{"roles", "type", "inviteImg", "haveShop", "service"}) {
+        for (String key : new String[]{"roles", "type", "inviteImg", "haveShop", "service", "isvip"}) {
             yyAccount.add(key, account.get(key));
         }
         yyAccount.addProperty("hiddenPhone", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);

@@ -197,6 +197,7 @@ public class WeixinLogin {
             SPUtils.putString("type", account.getType());
             SPUtils.putString("inviteImg", account.getInviteImg());
             SPUtils.putBoolean("haveShop", account.isHaveShop());
+            SPUtils.putBoolean("isvip", account.isIsvip());
             if (company != null) {
                 SPUtils.putString("company_id", company.getId() + "");
             }

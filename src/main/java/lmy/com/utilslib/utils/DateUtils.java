@@ -9,4 +9,14 @@ public class DateUtils {
     public static boolean isMobileNO(String mobiles) {
         return mobiles != null && MOBILE.matcher(mobiles).matches();
     }
+
+    /** 距 end（毫秒）的剩余时间，如 “5小时20分”；已过去时为 “已结束” */
+    public static String timeActivityHour(long end) {
+        long left = end - System.currentTimeMillis();
+        if (left <= 0) {
+            return "已结束";
+        }
+        long minutes = left / 60000;
+        return minutes / 60 + "小时" + minutes % 60 + "分";
+    }
 }

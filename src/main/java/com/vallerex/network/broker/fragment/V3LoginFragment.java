@@ -269,6 +269,7 @@ public class V3LoginFragment extends BaseFragment {
                             SPUtils.putString("type",yyAccount.getType());
                             SPUtils.putString("inviteImg",yyAccount.getInviteImg());
                             SPUtils.putBoolean("haveShop",yyAccount.getHaveShop());
+                            SPUtils.putBoolean("isvip",yyAccount.isIsvip());
 
                             if (company != null) {
                                 SPUtils.putString("company_id", company.getId() + "");
@@ -349,6 +350,7 @@ public class V3LoginFragment extends BaseFragment {
                             SPUtils.putString("type",yyAccount.getType());
                             SPUtils.putString("inviteImg",yyAccount.getInviteImg());
                             SPUtils.putBoolean("haveShop",yyAccount.getHaveShop());
+                            SPUtils.putBoolean("isvip",yyAccount.isIsvip());
                             SPUtils.putBoolean("service",yyAccount.isService());
 
                             if (company != null) {

@@ -164,6 +164,7 @@ public class V3RegisterFragment extends BaseFragment {
                             SPUtils.putString("type", yyAccount.getType());
                             SPUtils.putString("inviteImg", yyAccount.getInviteImg());
                             SPUtils.putBoolean("haveShop", yyAccount.getHaveShop());
+                            SPUtils.putBoolean("isvip", yyAccount.isIsvip());
                             if (company != null) {
                                 SPUtils.putString("company_id", company.getId() + "");
                             }

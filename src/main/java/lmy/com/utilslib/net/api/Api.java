@@ -1,7 +1,20 @@
 package lmy.com.utilslib.net.api;
 
+import java.util.List;
+
 import io.reactivex.Observable;
+import lmy.com.utilslib.bean.BannerBean;
 import lmy.com.utilslib.bean.BaseHttpResult;
+import lmy.com.utilslib.bean.child.BrokerageBillBean;
+import lmy.com.utilslib.bean.child.LevelBean;
+import lmy.com.utilslib.bean.child.MineListBean;
+import lmy.com.utilslib.bean.child.PrivateWorkStaffBean;
+import lmy.com.utilslib.bean.child.ProjectCommissionBean;
+import lmy.com.utilslib.bean.child.VisitorBean;
+import lmy.com.utilslib.bean.child.WorkerBean;
+import lmy.com.utilslib.bean.home.PersonBean;
+import lmy.com.utilslib.bean.kotlin.home.CollectBean;
+import lmy.com.utilslib.bean.login.login.AccountBean;
 import lmy.com.utilslib.bean.login.login.PhoneRegisterBean;
 import lmy.com.utilslib.bean.login.login.RegisterBean;
 import lmy.com.utilslib.utils.AppUrl;
@@ -74,4 +87,91 @@ public interface Api {
 
     @POST("getSharePic")
     Observable<BaseHttpResult<String>> getSharePic(@Body RequestBody body);
+
+    // 我的、客户与团队
+    String APP_TWITTER = AppUrl.H5 + "twitter";
+
+    @POST("getByAccountId")
+    Observable<BaseHttpResult<AccountBean>> getByAccountId(@Body RequestBody body);
+
+    @POST("getBannerList")
+    Observable<BaseHttpResult<List<BannerBean.ContentBean>>> getBannerList(@Body RequestBody body);
+
+    @POST("updateUserInfo")
+    Observable<BaseHttpResult<Object>> updateUserInfo(@Body RequestBody body);
+
+    @POST("updateChatCode")
+    Observable<BaseHttpResult<Object>> updateChatCode(@Body RequestBody body);
+
+    @POST("addFeedback")
+    Observable<BaseHttpResult<Object>> addFeedback(@Body RequestBody body);
+
+    @POST("cancelAccount")
+    Observable<BaseHttpResult<Object>> cancelAccount(@Body RequestBody body);
+
+    @POST("getCollectList")
+    Observable<BaseHttpResult<List<CollectBean>>> getCollectList(@Body RequestBody body);
+
+    @POST("getFootprintList")
+    Observable<BaseHttpResult<List<CollectBean>>> getFootprintList(@Body RequestBody body);
+
+    @POST("getCouponList")
+    Observable<BaseHttpResult<List<MineListBean>>> getCouponList(@Body RequestBody body);
+
+    @POST("getFriendList")
+    Observable<BaseHttpResult<List<MineListBean>>> getFriendList(@Body RequestBody body);
+
+    @POST("getSubscribeList")
+    Observable<BaseHttpResult<List<MineListBean>>> getSubscribeList(@Body RequestBody body);
+
+    @POST("getTargetList")
+    Observable<BaseHttpResult<List<MineListBean>>> getTargetList(@Body RequestBody body);
+
+    @POST("getTeamPerformance")
+    Observable<BaseHttpResult<List<MineListBean>>> getTeamPerformance(@Body RequestBody body);
+
+    @POST("getReportedRecordList")
+    Observable<BaseHttpResult<List<MineListBean>>> getReportedRecordList(@Body RequestBody body);
+
+    @POST("friendUnbind")
+    Observable<BaseHttpResult<Object>> friendUnbind(@Body RequestBody body);
+
+    @POST("friendUnbindOperate")
+    Observable<BaseHttpResult<Object>> friendUnbindOperate(@Body RequestBody body);
+
+    @POST("sendUnbindCode")
+    Observable<BaseHttpResult<Object>> sendUnbindCode(@Body RequestBody body);
+
+    @POST("getMemberTypes")
+    Observable<BaseHttpResult<List<PersonBean>>> getMemberTypes(@Body RequestBody body);
+
+    @POST("insertMember")
+    Observable<BaseHttpResult<Object>> insertMember(@Body RequestBody body);
+
+    @POST("getMemberList")
+    Observable<BaseHttpResult<List<WorkerBean>>> getMemberList(@Body RequestBody body);
+
+    @POST("deleteMember")
+    Observable<BaseHttpResult<Object>> deleteMember(@Body RequestBody body);
+
+    @POST("getVisitorList")
+    Observable<BaseHttpResult<VisitorBean>> getVisitorList(@Body RequestBody body);
+
+    @POST("getCustomerList")
+    Observable<BaseHttpResult<List<PrivateWorkStaffBean>>> getCustomerList(@Body RequestBody body);
+
+    @POST("getCustomerType")
+    Observable<BaseHttpResult<List<PersonBean>>> getCustomerType(@Body RequestBody body);
+
+    @POST("getCustomerLevel")
+    Observable<BaseHttpResult<List<LevelBean>>> getCustomerLevel(@Body RequestBody body);
+
+    @POST("addCustomer")
+    Observable<BaseHttpResult<Object>> addCustomer(@Body RequestBody body);
+
+    @POST("getProjectCommission")
+    Observable<BaseHttpResult<List<ProjectCommissionBean>>> getProjectCommission(@Body RequestBody body);
+
+    @POST("getBrokerageBill")
+    Observable<BaseHttpResult<List<BrokerageBillBean>>> getBrokerageBill(@Body RequestBody body);
 }

@@ -232,6 +232,7 @@ public class ClientPublicFragment extends BaseItemMvpFragment<IClientPrivateView
            // Old rows are removed before the new search reply arrives, so the results are not
            // mixed.
            clientPrivateHomeAdapter.setNewData(null);
+           pageNo = 1;
            mPresent.getCustomerList(name, true,"1");
         }
     }

@@ -171,6 +171,12 @@ public class VisitorListsActivity extends  BaseMvpTitleActivity<VisitorListView,
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mReceiver);
+    }
+
 
     private void InitWidth() {
         // The line needs a fixed pixel width in the layout; wrap_content or match_parent return a

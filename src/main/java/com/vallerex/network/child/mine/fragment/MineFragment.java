@@ -22,7 +22,6 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.vallerex.network.child.R;
 import com.vallerex.network.child.R2;
 import com.vallerex.network.child.mine.activity.FriendsActivity;
-import com.vallerex.network.child.mine.activity.InviteCompantActivity;
 import com.vallerex.network.child.mine.activity.PersonalDataActivity;
 import com.vallerex.network.child.mine.activity.ProjectCommissionActivity;
 import com.vallerex.network.child.mine.activity.ProjectPersonnelActivity;
@@ -454,6 +453,7 @@ public class MineFragment extends BaseItemFragment {
                         // previous account's level.
                         SPUtils.putString("roles", account.getRoles());
                         SPUtils.putString("type", account.getType());
+                        SPUtils.putBoolean("isvip", account.isIsvip());
                         SPUtils.putString("memberDate", account.getMemberDate() + "");
                         SPUtils.putString("balance", account.getBalance()); //余额
                         SPUtils.putString("coupon", account.getCoupon()); //优惠价
@@ -732,9 +732,7 @@ public class MineFragment extends BaseItemFragment {
         if (SPUtils.getRoles().contains("1")) {
             if (Utils.isCompanyCertification(mContext)) {
                 if (SPUtils.getBoolean("isvip", false)) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("title", "公司分享二维码");
-                    startNextActivity(bundle, InviteCompantActivity.class);
+                    ARouter.getInstance().build("/details/invite_find").withString("title", "公司分享二维码").navigation();
                 } else {
                     showBuyProductDialog();
                 }

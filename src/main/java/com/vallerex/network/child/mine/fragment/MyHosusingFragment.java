@@ -27,7 +27,6 @@ import com.vallerex.network.child.mine.activity.CollectActivity;
 import com.vallerex.network.child.mine.activity.CouponsActivity;
 import com.vallerex.network.child.mine.activity.FootprintActivity;
 import com.vallerex.network.child.mine.activity.FriendsActivity;
-import com.vallerex.network.child.mine.activity.InviteCompantActivity;
 import com.vallerex.network.child.mine.activity.PersonalDataActivity;
 import com.vallerex.network.child.mine.activity.ProjectCommissionActivity;
 import com.vallerex.network.child.mine.activity.ProjectPersonnelActivity;
@@ -230,12 +229,10 @@ public class MyHosusingFragment extends BaseItemFragment {
             2131493627, 2131493641, 2131493642, 2131493656, 2131493648, 2131493623, 2131493633, 2131493666})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.my_sign_in_tv) {
-            Bundle bundle = new Bundle();
-            bundle.putString("title", "分享App");
-            startNextActivity(bundle, InviteCompantActivity.class);
+            ARouter.getInstance().build("/details/invite_find").withString("title", "分享App").navigation();
         } else if (view.getId() == R.id.my_invite_friends_tv) {            //邀请找房源
             if (Utils.isCompanyCertification(mContext)) {
-                ARouter.getInstance().build("/details/invite_find").navigation();
+                ARouter.getInstance().build("/details/invite_find").withString("title", "邀请好友").navigation();
             }
         } else if (view.getId() == R.id.my_collect_ry) {
             //收藏
@@ -403,9 +400,7 @@ public class MyHosusingFragment extends BaseItemFragment {
             if (SPUtils.getRoles().contains("1")) { //管理员权限
                 if (Utils.isCompanyCertification(mContext)) {
                     if (SPUtils.getBoolean("isvip", false)) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("title", "公司分享二维码");
-                        startNextActivity(bundle, InviteCompantActivity.class);
+                        ARouter.getInstance().build("/details/invite_find").withString("title", "公司分享二维码").navigation();
                     } else {
                         showBuyProductDialog();
                     }
@@ -564,6 +559,7 @@ public class MyHosusingFragment extends BaseItemFragment {
 
                             SPUtils.putString("roles", account.getRoles());  //权限
                             SPUtils.putString("type", account.getType());
+                            SPUtils.putBoolean("isvip", account.isIsvip());
                             // String concatenation stores the value in text form, whatever type
                             // getMemberDate returns.
                             SPUtils.putString("memberDate", account.getMemberDate() + "");//会员到期时间

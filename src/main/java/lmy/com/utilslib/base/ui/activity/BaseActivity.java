@@ -36,7 +36,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     protected abstract void init(Bundle savedInstanceState);
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     public String getIntents(String key) {
         return getIntent().getStringExtra(key);

@@ -36,6 +36,7 @@ public class PhoneRegisterBean {
         private String type;
         private String inviteImg;
         private boolean haveShop;
+        private boolean isvip;
         private boolean service;
         private String hiddenPhone;
         private CompanyBean company;
@@ -59,6 +60,10 @@ public class PhoneRegisterBean {
 
         public boolean getHaveShop() {
             return haveShop;
+        }
+
+        public boolean isIsvip() {
+            return isvip;
         }
 
         public boolean isService() {

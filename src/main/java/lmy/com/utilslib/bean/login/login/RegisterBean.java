@@ -28,6 +28,7 @@ public class RegisterBean {
         private String type;
         private String inviteImg;
         private boolean haveShop;
+        private boolean isvip;
         private CompanyBean company;
         private UsersBean users;
 
@@ -57,6 +58,10 @@ public class RegisterBean {
 
         public boolean isHaveShop() {
             return haveShop;
+        }
+
+        public boolean isIsvip() {
+            return isvip;
         }
 
         public CompanyBean getCompany() {

@@ -1,0 +1,174 @@
+package com.vallerex.network.child.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.vallerex.network.child.MineTestCase;
+import com.vallerex.network.child.R;
+import com.vallerex.network.child.client.activity.ClientActivity;
+import com.vallerex.network.child.mine.activity.*;
+import com.vallerex.network.child.mine.fragment.MineFragment;
+import com.vallerex.network.child.mine.fragment.MyHosusingFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import lmy.com.utilslib.dialog.BuyProductDialog;
+import lmy.com.utilslib.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class MineTest extends MineTestCase {
+
+    private static JsonObject account(int id) {
+        return server.store.find("account", "id", id);
+    }
+
+    /** Logs in as a VIP (set by the test, as a paid order would) of a company. */
+    private static void loggedInAsVip(int id) {
+        account(id).addProperty("isvip", true);
+        loggedInAs(id);
+        SPUtils.putBoolean("isvip", true);
+        SPUtils.putString("roles", account(id).get("roles").getAsString());
+    }
+
+    @Test
+    public void myPageShowsTheAccountFromTheStub() {
+        account(1).addProperty("companyId", 2);
+        account(1).addProperty("isvip", true);
+        loggedInAs(1);
+        View page = host(new MineFragment()).getView();
+        waitFor("the account", () -> "逐客".equals(text(page, R.id.my_user_grade_tv)));
+        assertEquals("张明", text(page, R.id.my_user_name_tv));
+        assertEquals("未实名认证", text(page, R.id.my_autonym_tv));
+        assertEquals("2", SPUtils.getCompanyId());
+        assertTrue(SPUtils.getBoolean("isvip", false));
+    }
+
+    @Test
+    public void myPageEntriesOpenTheirScreens() {
+        loggedInAsVip(2);
+        View page = host(new MineFragment()).getView();
+        Object[][] entries = {{R.id.tvDingYue, SubscribeActivity.class}, {R.id.tvWoDeShangHao, FriendsActivity.class},
+                {R.id.tvXinFangYongJin, ProjectCommissionActivity.class}, {R.id.tvRongYuBang, TeamPerformanceActivity.class},
+                {R.id.tvRenYuanSheZhi, ProjectPersonnelActivity.class}, {R.id.tvSheZhi, MySettingActivity.class},
+                {R.id.my_user_photo, PersonalDataActivity.class}};
+        for (Object[] entry : entries) {
+            click(page.findViewById((Integer) entry[0]));
+            startedOf((Class<?>) entry[1]);
+        }
+    }
+
+    @Test
+    public void brokerPageEntriesOpenTheirScreens() {
+        loggedInAsVip(2);
+        View page = host(new MyHosusingFragment()).getView();
+        Object[][] entries = {{R.id.my_collect_ry, CollectActivity.class}, {R.id.my_subscription_ry, SubscribeActivity.class},
+                {R.id.my_footprint_ry, FootprintActivity.class}, {R.id.my_coupon_tv, CouponsActivity.class},
+                {R.id.my_friends_tv, FriendsActivity.class}, {R.id.my_client_tv, ClientActivity.class},
+                {R.id.my_target_tv, TargetActivity.class}, {R.id.my_honor_roll_tv, TeamPerformanceActivity.class},
+                {R.id.reported_record_tv, ReportedRecordListActivity.class}, {R.id.my_visitor_tv, VisitorListsActivity.class},
+                {R.id.my_commission_tv, ProjectCommissionActivity.class}, {R.id.my_pin_control_tv, ProjectPersonnelActivity.class},
+                {R.id.my_setting_img, MySettingActivity.class}, {R.id.my_user_photo, PersonalDataActivity.class}};
+        for (Object[] entry : entries) {
+            click(page.findViewById((Integer) entry[0]));
+            startedOf((Class<?>) entry[1]);
+        }
+    }
+
+    @Test
+    public void withoutVipTheEntryOffersThePurchaseInstead() {
+        loggedInAs(1);
+        View page = host(new MyHosusingFragment()).getView();
+        click(page.findViewById(R.id.my_collect_ry));
+        assertTrue(dialog() instanceof BuyProductDialog);
+        assertNull(started());
+    }
+
+    @Test
+    public void eachListScreenShowsTheStubsRows() {
+        account(2).addProperty("inviterId", 1);
+        loggedInAs(1);
+        Object[][] screens = {{CollectActivity.class, 2, R.id.today_ce_fra_collect_name, "滨江花园"},
+                {FootprintActivity.class, 1, R.id.today_ce_fra_collect_name, "城西雅苑"},
+                {CouponsActivity.class, 2, R.id.mine_item_title, "满100减10"}, {FriendsActivity.class, 1, R.id.mine_item_title, "李娜"},
+                {SubscribeActivity.class, 1, R.id.mine_item_title, "滨江区 二手房"}, {TargetActivity.class, 1, R.id.mine_item_title, "本月成交目标"},
+                {TeamPerformanceActivity.class, 1, R.id.mine_item_content, "成交 2 套"},
+                {ReportedRecordListActivity.class, 2, R.id.mine_item_title, "刘洋 138****5678"}};
+        for (Object[] screen : screens) {
+            Activity activity = start((Class<? extends Activity>) screen[0]);
+            String[] rows = rows(activity.findViewById(R.id.mine_list_recycler), (Integer) screen[1], (Integer) screen[2]);
+            assertEquals(screen[3], rows[0]);
+        }
+    }
+
+    @Test
+    public void changedNicknameAndSexAreStoredAndShownOnReload() {
+        loggedInAs(1);
+        Activity data = start(PersonalDataActivity.class);
+        waitFor("the profile", () -> "张明".equals(text(data.getWindow().getDecorView(), R.id.personal_data_nick_name)));
+        click(data, R.id.personal_data_nick_name_ly);
+        Activity nick = start(NickNameActivity.class, startedOf(NickNameActivity.class));
+        assertEquals("张明", text(nick.getWindow().getDecorView(), R.id.nick_name_amend_edt));
+        type(nick, R.id.nick_name_amend_edt, "张三丰");
+        click(nick, R.id.right_tv);
+        waitFor("the nickname saved", nick::isFinishing);
+        assertEquals("张三丰", account(1).get("userName").getAsString());
+        assertEquals("张三丰", SPUtils.getUserName());
+
+        click(data, R.id.personal_data_sex_ly);
+        View sex = popup();
+        click(sex.findViewById(R.id.btn_sex_woman));
+        click(sex.findViewById(R.id.btn_sex_sure));
+        waitFor("the sex saved", () -> "2".equals(account(1).get("sex").getAsString()));
+
+        View reloaded = start(PersonalDataActivity.class).getWindow().getDecorView();
+        waitFor("the reloaded profile", () -> "女".equals(text(reloaded, R.id.personal_data_sex)));
+        assertEquals("张三丰", text(reloaded, R.id.personal_data_nick_name));
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() {
+        loggedInAs(1);
+        Activity nick = start(NickNameActivity.class, new Intent().putExtra("nikeName", "张明"));
+        click(nick, R.id.nick_name_clear_img);
+        click(nick, R.id.right_tv);
+        waitForToast("请输入昵称");
+        assertTrue(!nick.isFinishing());
+        assertEquals("张明", account(1).get("userName").getAsString());
+    }
+
+    @Test
+    public void loggingOutClearsTheLogin() {
+        loggedInAs(1);
+        Activity setting = start(MySettingActivity.class);
+        click(setting, R.id.tv_log_out);
+        click(dialog().findViewById(R.id.dialog_hint_ok));
+        assertTrue(setting.isFinishing());
+        assertEquals("", SPUtils.getString("isLogin", ""));
+        assertEquals("", SPUtils.getAccountId());
+        assertEquals("", SPUtils.getUserName());
+    }
+
+    @Test
+    public void feedbackIsStoredOnTheStub() {
+        loggedInAs(1);
+        ARouter.getInstance().build("/myHousing/feedback").withInt("reportId", 7).navigation();
+        Activity feedback = start(FeedbackActivity.class, startedOf(FeedbackActivity.class));
+        click(feedback, R.id.feedback_submit_tv);
+        waitForToast("请输入反馈内容");
+        type(feedback, R.id.feedback_content_edt, "房源信息与实际不符");
+        click(feedback, R.id.feedback_submit_tv);
+        waitFor("the feedback sent", feedback::isFinishing);
+        JsonObject row = server.store.table("feedback").get(0);
+        assertEquals("房源信息与实际不符", row.get("content").getAsString());
+        assertEquals(7, row.get("reportId").getAsInt());
+    }
+}
