@@ -55,6 +55,7 @@ public class StubServer {
         AccountApi.register(this);
         WalletApi.register(this);
         ChatApi.register(this);
+        MineApi.register(this);
         http.start();
     }
 

@@ -16,5 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("walletHousing", ARouter$$Group$$walletHousing.class);
     routes.put("chatHousing", ARouter$$Group$$chatHousing.class);
     routes.put("chat", ARouter$$Group$$chat.class);
+    routes.put("myHousing", ARouter$$Group$$myHousing.class);
+    routes.put("child", ARouter$$Group$$child.class);
   }
 }
