@@ -35,6 +35,10 @@ public abstract class AppTestCase {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        // likewise the app's last click time starts anew with the process
+        java.lang.reflect.Field lastClick = lmy.com.utilslib.utils.Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
     }
 
     /** Stores a login of the seeded account, as the login screen does after a successful login. */
