@@ -165,6 +165,7 @@ public class RentHouseReportListFragment extends MyBaseFragment {
         map.put("pageSize", "10");
         map.put("type", status + "");
         map.put("isRent", "true");
+        map.put("content", contentEdt.getText().toString().trim());
 
         String json = new Gson().toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);

@@ -94,4 +94,9 @@ public class LoadMoreDataClass {
             adapter.loadMoreFail();
         }
     }
+
+    /** 从第 1 页重新请求之前调用 */
+    public void resetPagerNum() {
+        pagerNum = 1;
+    }
 }

@@ -74,4 +74,26 @@ public interface Api {
 
     @POST("getSharePic")
     Observable<BaseHttpResult<String>> getSharePic(@Body RequestBody body);
+
+    // msg: 消息 and reports
+    @POST("getNoticeList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.NoticeBean>>> getNoticeList(@Body RequestBody body);
+
+    @POST("getReportList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.RecordListBean>>> getReportList(@Body RequestBody body);
+
+    @POST("getNewCheckFroespeakList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.RecordListBean>>> getNewCheckFroespeakList(@Body RequestBody body);
+
+    @POST("getReportDetail")
+    Observable<BaseHttpResult<lmy.com.utilslib.bean.child.ReportBean>> getReportDetail(@Body RequestBody body);
+
+    @POST("updateReport")
+    Observable<BaseHttpResult> updateReport(@Body RequestBody body);
+
+    @POST("addReportFollow")
+    Observable<BaseHttpResult> addReportFollow(@Body RequestBody body);
+
+    @POST("confirmReportLook")
+    Observable<BaseHttpResult> confirmReportLook(@Body RequestBody body);
 }
