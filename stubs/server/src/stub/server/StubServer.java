@@ -56,6 +56,7 @@ public class StubServer {
         WalletApi.register(this);
         ChatApi.register(this);
         MineApi.register(this);
+        MsgApi.register(this);
         http.start();
     }
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.vallerex.network.child.client.activity.AddClientPersonActivity;
+import com.vallerex.network.child.notice.activity.ReportedDetailsActivity;
 
 import java.util.Map;
 
@@ -11,5 +12,6 @@ public class ARouter$$Group$$child implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/child/new/client", RouteMeta.build(RouteType.ACTIVITY, AddClientPersonActivity.class, "/child/new/client", "child", null, -1, -2147483648));
+    atlas.put("/child/report/detail", RouteMeta.build(RouteType.ACTIVITY, ReportedDetailsActivity.class, "/child/report/detail", "child", null, -1, -2147483648));
   }
 }

@@ -18,5 +18,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("chat", ARouter$$Group$$chat.class);
     routes.put("myHousing", ARouter$$Group$$myHousing.class);
     routes.put("child", ARouter$$Group$$child.class);
+    routes.put("child", ARouter$$Group$$child.class);
+    routes.put("report", ARouter$$Group$$report.class);
   }
 }
