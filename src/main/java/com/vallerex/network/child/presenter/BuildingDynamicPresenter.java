@@ -76,7 +76,7 @@ public class BuildingDynamicPresenter<T> extends BasePresenter<DynamicView> {
                      }
                      @Override
                      protected void onLoadError(String message) {
-
+                         mView.onLoadError();
                      }
                  });
     }

@@ -63,7 +63,7 @@ public class DynamicBudingPresenter<T> extends BasePresenter<DynamicBudingView> 
                      }
                      @Override
                      protected void onLoadError(String message) {
-
+                         mView.onLoadError();
                      }
                  });
     }
@@ -92,7 +92,7 @@ public class DynamicBudingPresenter<T> extends BasePresenter<DynamicBudingView> 
                     }
                     @Override
                     protected void onLoadError(String message) {
-
+                        mView.dynamicLikeError();
                     }
                 });
     }

@@ -98,7 +98,7 @@ public class DynamicPresenter<T> extends BasePresenter<DynamicView> {
                      }
                      @Override
                      protected void onLoadError(String message) {
-
+                         mView.onLoadError();
                      }
                  });
     }
@@ -163,7 +163,6 @@ public class DynamicPresenter<T> extends BasePresenter<DynamicView> {
             findDynamicDisticts.setData(disticts);
         }
         if(findDynamicBuildType!=null){
-            // buildTypePos is 1 when a type is chosen and 0 when none is.
             findDynamicBuildType.setData(buildTypes,buildTypePos);
         }
         if(dynamicAdapter!=null){
@@ -263,13 +262,8 @@ public class DynamicPresenter<T> extends BasePresenter<DynamicView> {
                     mView.onClose();
                 }
                 buildingType=typeName;
-                // A non-empty type sets the flag to 1 and an empty one resets it to 0. It is a
-                // flag, not an index into the list.
-                if(!TextUtils.isEmpty(buildingType)){
-                    buildTypePos=1;
-                }else{
-                    buildTypePos=0;
-                }
+                // The picked row, 0 for "不限", so that setData keeps it marked.
+                buildTypePos=findDynamicBuildType.getSelectedPos();
                 // The current district and street are sent along, so choosing a type keeps the
                 // area filter.
                 mView.filtrate(districtId,streetId,buildingType,buildTypePos);
@@ -321,5 +315,16 @@ public class DynamicPresenter<T> extends BasePresenter<DynamicView> {
            userDynamics.setLikeNum(userDynamics.getLikeNum()-1);
            dynamicAdapter.updateItem(position);
        }
+    }
+
+    /**
+     * The view cleared district and street (a new city): the menu's choice follows.
+     */
+    public void clearArea() {
+        districtId="";
+        streetId="";
+        if(findDynamicDisticts!=null){
+            findDynamicDisticts.setData(null);
+        }
     }
 }

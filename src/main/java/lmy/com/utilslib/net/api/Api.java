@@ -74,4 +74,23 @@ public interface Api {
 
     @POST("getSharePic")
     Observable<BaseHttpResult<String>> getSharePic(@Body RequestBody body);
+
+    // 找房 and 发现 (dynamics, discover)
+    @POST("getPublicDynamics")
+    Observable<BaseHttpResult<lmy.com.utilslib.bean.child.DynamicBean>> getPublicDynamics(@Body RequestBody body);
+
+    @POST("getDynamicById")
+    Observable<BaseHttpResult<lmy.com.utilslib.bean.child.DynamicBean.DynamicList>> getDynamicById(@Body RequestBody body);
+
+    @POST("addLikes")
+    Observable<BaseHttpResult> addLikes(@Body RequestBody body);
+
+    @POST("getFindDynamics")
+    Observable<lmy.com.utilslib.bean.FindFragmentDataBean> getFindDynamics(@Body RequestBody body);
+
+    @POST("getContractBuildings")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.kotlin.home.CollectBean>>> getContractBuildings(@Body RequestBody body);
+
+    @POST("bindPhone")
+    Observable<BaseHttpResult<Object>> bindPhone(@Body RequestBody body);
 }

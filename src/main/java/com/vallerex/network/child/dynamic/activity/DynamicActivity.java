@@ -189,6 +189,7 @@ public class DynamicActivity extends BaseMvpTitleActivity<DynamicBudingView,Dyna
             @Override
             public void onHousesClick(int buildingGroupId) {
                 //楼盘点击
+                ARouter.getInstance().build("/details/property").withInt("id",buildingGroupId).withString("housesTitle","").navigation();
             }
         });
     }
@@ -207,6 +208,7 @@ public class DynamicActivity extends BaseMvpTitleActivity<DynamicBudingView,Dyna
 
     @Override
     public void onLoadError() {
+        swipeRefresh.setRefreshing(false);
         ToastUtils.showShortToast("获取数据失败，请稍后再试");
     }
 

@@ -20,7 +20,6 @@ import java.util.List;
 
 import lmy.com.utilslib.bean.child.DynamicBean;
 import lmy.com.utilslib.utils.CommonManger;
-import lmy.com.utilslib.utils.SPUtils;
 import lmy.com.utilslib.utils.Utils;
 import lmy.com.utilslib.view.RoundAngleImageView;
 
@@ -144,8 +143,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean.DynamicList.Use
                       return;
                   }
                   if (onItemClick!=null){
-                      // The stored house id must be an integer string, or parseInt throws.
-                      onItemClick.onChatRoomClick(Integer.parseInt(SPUtils.getHouseId()),SPUtils.getHouseName());
+                      onItemClick.onChatRoomClick((int) item.getBuildingGroupId(),item.getBuildingGroupName());
                   }
             }
         });

@@ -25,15 +25,9 @@ import com.vallerex.network.child.R;
 import com.vallerex.network.child.animation.MyItemAnimator;
 import com.vallerex.network.child.dynamic.adapter.DynamicAdapter;
 import com.vallerex.network.child.presenter.DynamicPresenter;
-import com.vallerex.network.child.screen.FindDynamicBuildType;
-import com.vallerex.network.child.screen.FindDynamicDisticts;
 import com.vallerex.network.child.view.DynamicView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import lmy.com.utilslib.app.InitApplication;
 import lmy.com.utilslib.base.ui.fragment.BaseItemMvpFragment;
@@ -94,21 +88,10 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
         // its height without a null check.
         bannerView = LayoutInflater.from(mContext).inflate(R.layout.include_banner_ads, null);
 
-        popupViews.add(addDistrictView());
-        popupViews.add(addBuildTypeView());
-
-        //init context view
-        View contentView = LayoutInflater.from(mContext).inflate(R.layout.child_parent_view, null);
-        //init dropdownview
-        dropDown.setDropDownMenu(Arrays.asList(headers), popupViews, contentView);
-        dropDown.setGoneSearchView(true);
-
         // The footer starts hidden. dynamicSuc shows it only while another page may follow.
         footerView = LayoutInflater.from(mContext).inflate(R.layout.footerview_layout,null);
         footerView.setVisibility(View.GONE);
     }
-    private String headers[] = {"区域", "类型"};
-    private List<View> popupViews = new ArrayList<>();
     View footerView;
     @Override
     protected void initData() {
@@ -124,7 +107,10 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
         initAdapter();
         initPullRefresh();
         initLoadMoreListener();
-
+        // onResume loads the chosen city's dynamics; without one, the current city's load here.
+        if(TextUtils.isEmpty(InitApplication.dynamicName)){
+            mPresent.getPublicDynamics(true, InitApplication.cityId,districtId,streetId,buildingType);
+        }
     }
     private View bannerView;
     private NoticeReceiver mReceiver;
@@ -137,6 +123,7 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
             leftButton.setText(InitApplication.currentCityName);
             districtId = "";
             streetId = "";
+            mPresent.clearArea();
             mPresent.getPublicDynamics(true, InitApplication.cityId,districtId,streetId,buildingType);
 
         }
@@ -269,12 +256,6 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
         if(isHead){
             swipeRefreshLayout.setRefreshing(false);
             mPresent.addBannerView(bannerView,dynamicListBeans.getAdsList());
-            if(findDynamicDisticts!=null){
-                findDynamicDisticts.setData(dynamicListBeans.getDistricts());
-            }
-            if(findDynamicBuildType!=null){
-                findDynamicBuildType.setData(dynamicListBeans.getBuildTypes(),buildingPos);
-            }
             // A head page with fewer than 10 items counts as the last page. For example, 7 items
             // sets isLoad and hides the footer.
             if(dynamicListBeans.getDynamicList().getUserDynamics().size()<10){
@@ -314,12 +295,12 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
     String districtId="";
     String streetId="";
     String buildingType="";
-    int buildingPos;
     /**
-     * Stores the filters so that paging and refresh reuse them, then reloads from the head.
+     * Stores the presenter's filters so that paging and refresh reuse them, then reloads page 1.
      */
     @Override
     public void filtrate(String districtId, String streetId, String buildingType, int buildingPos) {
+        pageNo = 1;
         mPresent.clearDate();
         this.districtId = districtId;
         this.streetId = streetId;
@@ -333,49 +314,8 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
 
     @Override
     public void onLoadError() {
-
+        swipeRefreshLayout.setRefreshing(false);
     }
-
-    public View addDistrictView(){
-        findDynamicDisticts = new FindDynamicDisticts();
-        findDynamicDisticts.setOnDistictsClick(new FindDynamicDisticts.OnDistictsClick() {
-            @Override
-            public void onDistictsCity(String zone, String districtId, String quId, String subAreaId) {
-                if(dropDown!=null){
-                    dropDown.closeMenu();
-                    onClose();
-                }
-            }
-        });
-        return findDynamicDisticts.getMoreView(mContext);
-    }
-    public FindDynamicDisticts findDynamicDisticts;
-
-    public View addBuildTypeView(){
-        findDynamicBuildType = new FindDynamicBuildType();
-        findDynamicBuildType.setOnDistictsTypeClick(new FindDynamicBuildType.OnDistictsTypeClick() {
-
-            @Override
-            public void onDistictsTypeCity(String districtId) {
-                if(dropDown!=null){
-                    dropDown.closeMenu();
-                    onClose();
-                }
-                // The callback parameter carries the type id here. District and street come from
-                // the fragment's fields, not from that parameter.
-                mPresent.clearDate();
-                buildingType = districtId;
-
-                if(InitApplication.dynamicCId==0){
-                    mPresent.getPublicDynamics(true, InitApplication.cityId,DynamicFragment.this.districtId,streetId,buildingType);
-                }else{
-                    mPresent.getPublicDynamics(true, InitApplication.dynamicCId,DynamicFragment.this.districtId,streetId,buildingType);
-                }
-            }
-        });
-        return findDynamicBuildType.getMoreView(mContext);
-    }
-    public FindDynamicBuildType findDynamicBuildType;
 
     //左侧城市选择
     @OnClick(R.id.my_title_left_button)
@@ -392,8 +332,10 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
         // street are cleared but the type is kept.
         if(!TextUtils.isEmpty(InitApplication.dynamicName)){
             leftButton.setText(InitApplication.dynamicName);
+            pageNo = 1;
             districtId="";
             streetId="";
+            mPresent.clearArea();
             mPresent.getPublicDynamics(true, InitApplication.dynamicCId,districtId,streetId,buildingType);
         }
     }
