@@ -1,5 +1,6 @@
 package com.vallerex.network.child.dynamic.fragment;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.vallerex.network.app.AppTestCase;
 import com.vallerex.network.child.R;
 import com.vallerex.network.child.dynamic.adapter.DynamicAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +43,12 @@ public class DynamicFragmentTest extends AppTestCase {
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         fragment = new DynamicFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void forgetTheCity() {
+        InitApplication.dynamicCId = 0;
+        InitApplication.dynamicName = null;
     }
 
     private List<DynamicBean.DynamicList.UserDynamics> rows() {
@@ -125,5 +133,19 @@ public class DynamicFragmentTest extends AppTestCase {
 
         filter("类型", "写字楼");
         waitForRows(1);
+    }
+
+    @Test
+    public void tabClickBroadcastReloadsTheCityFromPageOne() {
+        waitForRows(10);
+        scrollToEnd();
+        waitForRows(12);
+        filter("区域", "越秀区", "全部");
+        waitForRows(3);
+
+        host.get().sendBroadcast(new Intent("fjj.net.dynamic.refresh"));
+        waitForRows(10);
+        filter("类型", "写字楼");
+        waitForRows(2);
     }
 }
