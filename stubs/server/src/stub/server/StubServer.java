@@ -57,6 +57,7 @@ public class StubServer {
         ChatApi.register(this);
         MineApi.register(this);
         MsgApi.register(this);
+        DynApi.register(this);
         http.start();
     }
 
