@@ -53,6 +53,11 @@ public class StubServer {
         }));
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        WalletApi.register(this);
+        ChatApi.register(this);
+        MineApi.register(this);
+        MsgApi.register(this);
+        DynApi.register(this);
         http.start();
     }
 

@@ -13,5 +13,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("my", ARouter$$Group$$my.class);
+    routes.put("walletHousing", ARouter$$Group$$walletHousing.class);
+    routes.put("chatHousing", ARouter$$Group$$chatHousing.class);
+    routes.put("chat", ARouter$$Group$$chat.class);
+    routes.put("myHousing", ARouter$$Group$$myHousing.class);
+    routes.put("child", ARouter$$Group$$child.class);
+    routes.put("report", ARouter$$Group$$report.class);
+    routes.put("branch", ARouter$$Group$$branch.class);
   }
 }
