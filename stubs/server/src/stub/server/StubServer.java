@@ -56,6 +56,7 @@ public class StubServer {
         WalletApi.register(this);
         ChatApi.register(this);
         MineApi.register(this);
+        AreaApi.register(this);
         MsgApi.register(this);
         DynApi.register(this);
         http.start();

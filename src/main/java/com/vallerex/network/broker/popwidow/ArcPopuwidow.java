@@ -46,8 +46,7 @@ public class ArcPopuwidow extends PopupWindow implements ArcMenu.OnChangeListene
         this.context = context;
         View view = View.inflate(context, R.layout.arc_popuwidow, null);
         setContentView(view);
-        // initMenu must run before initPopwindow, because showAtLocation anchors on btnSure, which
-        // is only assigned in initMenu.
+        // initMenu must run before initPopwindow, which shows the popup.
         initMenu(view);
         initPopwindow();
     }
@@ -150,7 +149,7 @@ public class ArcPopuwidow extends PopupWindow implements ArcMenu.OnChangeListene
         setFocusable(true);
         // The 0xb0 alpha is 176/255, about 69% opaque black over the content behind.
         setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        showAtLocation(btnSure, Gravity.BOTTOM, 0, 0);
+        showAtLocation(((android.app.Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

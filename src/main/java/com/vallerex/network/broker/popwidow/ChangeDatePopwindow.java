@@ -189,7 +189,7 @@ public class ChangeDatePopwindow extends PopupWindow implements View.OnClickList
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        showAtLocation(btnSure, Gravity.BOTTOM, 0, 0);
+        showAtLocation(((android.app.Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

@@ -265,4 +265,17 @@ public interface Api {
 
     @POST("bindPhone")
     Observable<BaseHttpResult<Object>> bindPhone(@Body RequestBody body);
+
+    // main screen: the regions of the home-town picker, by parent id ("0": the provinces)
+    @POST("getProvinceList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindProvinceMoreBean>>> getProvinceList(@Body RequestBody body);
+
+    @POST("getCityList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindCityMoreBean>>> getCityList(@Body RequestBody body);
+
+    @POST("getCountyList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindCountyMoreBean>>> getCountyList(@Body RequestBody body);
+
+    @POST("getTownList")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindTownMoreBean>>> getTownList(@Body RequestBody body);
 }

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.vallerex.network.broker.V3GorgetPasswordActivity;
+import com.vallerex.network.broker.popwidow.ChangeDatePopwindow;
 import com.vallerex.network.child.R;
 import com.vallerex.network.child.popwidow.SexPopwindow;
 import com.vallerex.network.child.presenter.NickNamePersonter;
@@ -28,12 +29,15 @@ import com.vallerex.network.child.view.NickNameView;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import io.reactivex.Observable;
 import lmy.com.utilslib.base.ui.activity.BaseMvpTitleActivity;
+import lmy.com.utilslib.bean.BaseHttpResult;
 import lmy.com.utilslib.bean.login.login.AccountBean;
 import lmy.com.utilslib.listener.oss.PublicOss;
 import lmy.com.utilslib.net.HttpUtil;
@@ -189,7 +193,7 @@ public class PersonalDataActivity extends BaseMvpTitleActivity<NickNameView, Nic
             bundle.putString("title", "绑定手机");
             startNextActivity(bundle, V3GorgetPasswordActivity.class);
         } else if (id == R.id.personal_data_home_ly) {
-            input("家乡", "home");
+            pickHome();
         }
         //所属公司由公司认证决定，这里只显示
     }
@@ -211,6 +215,52 @@ public class PersonalDataActivity extends BaseMvpTitleActivity<NickNameView, Nic
     @OnClick(R.id.chat_code_ly)
     public void updateChatCode() {
         input("聊天号", "chatCode");
+    }
+
+    /** 家乡：省、市、区、街道逐级从服务器取，确定后保存 */
+    private void pickHome() {
+        final ChangeDatePopwindow popwindow = new ChangeDatePopwindow(mContext);
+        popwindow.setOnFindSearchListener(new ChangeDatePopwindow.OnFindSearchListener() {
+            @Override
+            public void onLoadData(String pid) {
+                loadArea(Api.getDefault().getCityList(areaBody(pid)), popwindow::setCData);
+            }
+
+            @Override
+            public void onCityData(String cid) {
+                loadArea(Api.getDefault().getCountyList(areaBody(cid)), popwindow::setCoutryData);
+            }
+
+            @Override
+            public void onCountryData(String counID) {
+                loadArea(Api.getDefault().getTownList(areaBody(counID)), popwindow::setTownData);
+            }
+        });
+        popwindow.setCityListener((provinceName, cityName, districtName, streetName, provinceCode, cityCode, districtCode, streetCode)
+                -> save("home", provinceName + cityName + districtName + streetName));
+        loadArea(Api.getDefault().getProvinceList(areaBody("0")), popwindow::setPData);
+    }
+
+    private static okhttp3.RequestBody areaBody(String pid) {
+        return Api.postJson(new Gson().toJson(Collections.singletonMap("pid", pid)));
+    }
+
+    private <T> void loadArea(Observable<BaseHttpResult<List<T>>> observable, final AreaLoaded<T> loaded) {
+        HttpUtil.getInstance().getBuilder().create(observable).bindLifecycle(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscriber(new ProgressSubscriber<List<T>>() {
+                    @Override
+                    protected void onLoadSuccess(List<T> list) {
+                        loaded.show(list);
+                    }
+
+                    @Override
+                    protected void onLoadError(String msg) {
+                    }
+                });
+    }
+
+    private interface AreaLoaded<T> {
+        void show(List<T> list);
     }
 
     private void input(String title, final String key) {

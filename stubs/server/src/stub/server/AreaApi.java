@@ -1,0 +1,30 @@
+package stub.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Regions for the home-town picker: the children of a parent id, one level a request.
+ */
+final class AreaApi {
+    private AreaApi() {
+    }
+
+    static void register(StubServer server) {
+        StubServer.Endpoint children = body -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : server.store.where("area", "pid", Store.text(body, "pid"))) {
+                JsonObject area = new JsonObject();
+                area.addProperty("id", row.get("id").getAsString());
+                area.add("name", row.get("name"));
+                rows.add(area);
+            }
+            return rows;
+        };
+        for (String method : new String[]{"getProvinceList", "getCityList", "getCountyList", "getTownList"}) {
+            server.on(method, children);
+        }
+    }
+}
