@@ -39,6 +39,10 @@ public class ReplyDetailsAdapter extends BaseQuickAdapter<CommentBean, BaseViewH
 
     String userName;
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, final CommentBean item) {
         Glide.with(mContext).load(item.getAvatar()).into((CircleImageView) helper.getView(R.id.reply_details_user_photo));

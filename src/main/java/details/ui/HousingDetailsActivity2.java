@@ -323,7 +323,7 @@ public class HousingDetailsActivity2 extends BaseMvpTitleActivity<IDetailsView, 
         if (Utils.isCompanyCertification(mContext)) {
             if (SPUtils.getBoolean("isvip", false)) {
                 ARouter.getInstance().build("/details/scheme")
-                        .withString("buildGroupId", detailsId + "")
+                        .withString("buildingGroupId", detailsId + "")
                         .withString("tag", "-1")
                         .withBoolean("isHiddenBtn", true)
                         .navigation();
@@ -391,6 +391,9 @@ public class HousingDetailsActivity2 extends BaseMvpTitleActivity<IDetailsView, 
         mediaId = bean.getBuildingInfo().getId();
         //显示底部操作栏
         moreLy.setVisibility(View.VISIBLE);
+        //锚点与标题栏渐变
+        deTitleLlBackground = deTitleLl.getBackground().mutate();
+        mPresent.initTabLayout(deTitleLl.getHeight(), deScroll, deTabLayout);
         customerTv.setText("\u9884\u7ea6\u770b\u623f");
     }
 
@@ -514,8 +517,8 @@ public class HousingDetailsActivity2 extends BaseMvpTitleActivity<IDetailsView, 
         statusMap.put("accountId", SPUtils.getAccountId());
         statusMap.put("buildGroupId", detailsId + "");
         statusMap.put("discount", favorable + "");
-        statusMap.put("news", opening + "");
-        statusMap.put("sale", booking + "");
+        statusMap.put("news", booking + "");
+        statusMap.put("sale", opening + "");
         String bookingString = new Gson().toJson(statusMap);
         RequestBody statusBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), bookingString);
         mPresent.requstBookingData(statusBody);

@@ -3,6 +3,7 @@ package details.presenter.kotlin
 import android.content.Context
 import android.support.design.widget.TabLayout
 import android.util.Log
+import android.view.View
 import android.widget.LinearLayout
 
 import com.google.gson.Gson
@@ -118,10 +119,12 @@ class HousingDetailsPresenter(mView: IDetailsView) :BasePresenter<IDetailsView>(
         Log.e("测试", "11")
          linearLayout.addView(detailsSupply.addMapNearby(), 11)
         Log.e("测试", "12")
-        // When the plan is hidden, no row goes in at 12.
-        if(!mView.isHiddenPlan){
-            linearLayout.addView(detailsSupply.addEstateCommission(), 12)
+        // When the plan is hidden, its row stays at 12 but gone, so the rows after it keep their indices.
+        val commission = detailsSupply.addEstateCommission()
+        if(mView.isHiddenPlan){
+            commission.visibility = View.GONE
         }
+        linearLayout.addView(commission, 12)
         Log.e("测试", "13")
         linearLayout.addView(detailsSupply.addReviewView(detailsBean.buildScore), 13)
         Log.e("测试", "14")
@@ -149,13 +152,14 @@ class HousingDetailsPresenter(mView: IDetailsView) :BasePresenter<IDetailsView>(
                     .showProgress(true, mView.onContext())
                     .subscriber((object : ProgressSubscriber<Any>() {
                         override fun onLoadSuccess(result: Any?) {
-                            // A null result is dropped without a callback, and onLoadError does
-                            // nothing, so a failed booking gives the view no signal.
+                            // A null result is dropped without a callback; a failure goes to
+                            // onBookedError.
                             if(null!=result){
                                 mView.onBookedSuc()
                             }
                         }
                         override fun onLoadError(message:String) {
+                            mView.onBookedError(message)
                         }
                     }))
 
@@ -176,6 +180,7 @@ class HousingDetailsPresenter(mView: IDetailsView) :BasePresenter<IDetailsView>(
                         }
                     }
                     override fun onLoadError(message:String) {
+                        mView.onFavoriteError(message)
                     }
                 }))
     }
@@ -239,6 +244,6 @@ class HousingDetailsPresenter(mView: IDetailsView) :BasePresenter<IDetailsView>(
 
 
     override fun onLoadErr() {
-
+        mView.onLoadError()
     }
 }

@@ -52,12 +52,13 @@ public class ProjectContactActivity extends BaseTitleActivity {
         bundle.putString("buildingGroupId", buildingGroupId);    //存放你的内容
         bundle.putString("fid", fid);    //存放你的内容
 
-        // Only the first tab gets the ids. The second tab is created without arguments.
         DistributionFragment tab1=new DistributionFragment();
         tab1.setArguments(bundle);
+        TotalCompanyFragment tab2=new TotalCompanyFragment();
+        tab2.setArguments(bundle);
 
-        mAdapter.addFragment("总代公司",tab1);
-        mAdapter.addFragment("分销公司",new TotalCompanyFragment());
+        mAdapter.addFragment("分销公司",tab1);
+        mAdapter.addFragment("总代公司",tab2);
         // The pager gets its adapter before the tab layout is attached, because the tab strip
         // builds its tabs from that adapter.
         viewPager.setAdapter(mAdapter);

@@ -228,6 +228,7 @@ public class ReplyDetailsActivity extends AppCompatActivity {
                 .subscriber(new ProgressSubscriber<LiuYanBan.ContentBean>() {
                     @Override
                     protected void onLoadSuccess(LiuYanBan.ContentBean result) {
+                        replyDetailsAdapter.setUserName(result.commentDetail.getUserName());
                         commentPageSuc(result.replyList,isFresh);
                         userName.setText(result.commentDetail.getUserName());
                         content.setText(result.commentDetail.getContent());
@@ -250,7 +251,7 @@ public class ReplyDetailsActivity extends AppCompatActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("accountId", SPUtils.getAccountId());
         map.put("content",content);
-        map.put("targetAppCategory","BUILDING");
+        map.put("targetAppCategory","COMMENT");
         map.put("replyAccountId",replyAccountId);
         map.put("targetId",targetId);
         String s=new Gson().toJson(map);

@@ -35,7 +35,7 @@ implements TotalCompanyView{
     String fid;
     String buildingGroupId;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R2.id.de_total_company_fragment_recycler)
     RecyclerView recyclerView;
 
     TotalCompanyAdapter adapter;

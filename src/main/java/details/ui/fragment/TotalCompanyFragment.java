@@ -63,7 +63,8 @@ public class TotalCompanyFragment extends BaseItemMvpFragment<TotalCompanyView, 
 
     @Override
     protected void initData() {
-        mPresent.companyGetMember("", "");
+        // 总代公司：fid 公司的成员
+        mPresent.companyGetMember("", getArguments().getString("fid"));
     }
 
     @Override

@@ -1,5 +1,10 @@
 package lmy.com.utilslib.utils;
 
+import android.text.TextUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class DateUtils {
@@ -8,5 +13,15 @@ public class DateUtils {
     /** 手机号格式 */
     public static boolean isMobileNO(String mobiles) {
         return mobiles != null && MOBILE.matcher(mobiles).matches();
+    }
+
+    /** 毫秒数（文本）显示为 yyyy-MM-dd HH:mm */
+    public static String showData(String time) {
+        return TextUtils.isEmpty(time) ? "" : Utils.getTime(Long.parseLong(time));
+    }
+
+    /** 毫秒数显示为 yyyy.MM.dd */
+    public static String timeToDateFolat(long time) {
+        return new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(new Date(time));
     }
 }

@@ -13,5 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("my", ARouter$$Group$$my.class);
+    routes.put("details", ARouter$$Group$$details.class);
+    routes.put("baselibary", ARouter$$Group$$baselibary.class);
   }
 }

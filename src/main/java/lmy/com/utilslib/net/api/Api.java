@@ -1,7 +1,15 @@
 package lmy.com.utilslib.net.api;
 
+import java.util.List;
+
 import io.reactivex.Observable;
 import lmy.com.utilslib.bean.BaseHttpResult;
+import lmy.com.utilslib.bean.LunTan.LiuYanBan;
+import lmy.com.utilslib.bean.child.ComPlanBean;
+import lmy.com.utilslib.bean.child.ComRuleBean;
+import lmy.com.utilslib.bean.child.CouponBean;
+import lmy.com.utilslib.bean.child.WorkerBean;
+import lmy.com.utilslib.bean.kotlin.details.DetailsBean;
 import lmy.com.utilslib.bean.login.login.PhoneRegisterBean;
 import lmy.com.utilslib.bean.login.login.RegisterBean;
 import lmy.com.utilslib.utils.AppUrl;
@@ -74,4 +82,41 @@ public interface Api {
 
     @POST("getSharePic")
     Observable<BaseHttpResult<String>> getSharePic(@Body RequestBody body);
+
+    // house details
+    @POST("buildGroupDetails")
+    Observable<BaseHttpResult<DetailsBean>> buildGroupDetails(@Body RequestBody body);
+
+    @POST("bookingBuilding")
+    Observable<BaseHttpResult<Object>> bookingBuilding(@Body RequestBody body);
+
+    @POST("buildGroupFavorite")
+    Observable<BaseHttpResult<Object>> buildGroupFavorite(@Body RequestBody body);
+
+    @POST("getCouponList")
+    Observable<BaseHttpResult<List<CouponBean>>> getCouponList(@Body RequestBody body);
+
+    @POST("getCoupon")
+    Observable<BaseHttpResult<Object>> getCoupon(@Body RequestBody body);
+
+    @POST("buildJoinStore")
+    Observable<BaseHttpResult<Object>> buildJoinStore(@Body RequestBody body);
+
+    @POST("getBuildingBouns")
+    Observable<BaseHttpResult<ComPlanBean>> getBuildingBouns(@Body RequestBody body);
+
+    @POST("getBounsRule")
+    Observable<BaseHttpResult<ComRuleBean>> getBounsRule(@Body RequestBody body);
+
+    @POST("companyGetMember")
+    Observable<BaseHttpResult<List<WorkerBean>>> companyGetMember(@Body RequestBody body);
+
+    @POST("replyPage")
+    Observable<BaseHttpResult<LiuYanBan.ContentBean>> replyPage(@Body RequestBody body);
+
+    @POST("replyComment")
+    Observable<BaseHttpResult> replyComment(@Body RequestBody body);
+
+    @POST("addLikes")
+    Observable<BaseHttpResult> addLikes(@Body RequestBody body);
 }

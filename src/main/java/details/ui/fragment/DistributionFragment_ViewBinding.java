@@ -1,0 +1,33 @@
+package details.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.model_housing_details.R;
+
+import android.support.v7.widget.RecyclerView;
+
+public class DistributionFragment_ViewBinding implements Unbinder {
+  private DistributionFragment target;
+
+  @UiThread
+  public DistributionFragment_ViewBinding(DistributionFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.de_total_company_fragment_recycler, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DistributionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
