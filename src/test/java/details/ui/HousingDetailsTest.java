@@ -39,6 +39,8 @@ public class HousingDetailsTest extends DetailsTestCase {
         assertEquals("购房优惠券  共2张", text(rows(activity).getChildAt(5), R.id.de_row_content));
         assertEquals("楼盘动态(2)", text(rows(activity).getChildAt(8), R.id.de_row_title));
         assertEquals("4.5分", text(rows(activity).getChildAt(13), R.id.total_sc_text));
+        click(activity.findViewById(lmy.com.utilslib.R.id.right_tv));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(lmy.com.utilslib.R.id.share_watch) != null);
         // the same-price tab: 云栖花园 (30000) but not 城北新苑 (18000)
         RecyclerView builds = (RecyclerView) rows(activity).getChildAt(15);
         assertEquals(1, builds.getAdapter().getItemCount());

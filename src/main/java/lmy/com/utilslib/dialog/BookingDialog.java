@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import lmy.com.utilslib.R;
@@ -18,6 +19,7 @@ public class BookingDialog extends Dialog {
         super(context, R.style.ActionSheetDialogStyle);
         setContentView(R.layout.dialog_booking);
         getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final CheckBox favorableCb = findViewById(R.id.booking_favorable_cb);
         final CheckBox openingCb = findViewById(R.id.booking_opening_cb);
         final CheckBox bookingCb = findViewById(R.id.booking_news_cb);

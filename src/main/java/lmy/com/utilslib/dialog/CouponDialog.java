@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,6 +26,7 @@ public class CouponDialog extends Dialog {
         super(context, R.style.ActionSheetDialogStyle);
         setContentView(R.layout.dialog_coupon);
         getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adapter = new BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.item_coupon, list) {
             @Override
             protected void convert(BaseViewHolder helper, CouponBean item) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import lmy.com.utilslib.R;
@@ -18,6 +19,7 @@ public class ReplyDialog extends Dialog {
         super(context, R.style.ActionSheetDialogStyle);
         setContentView(R.layout.dialog_reply);
         getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final EditText contentEt = findViewById(R.id.reply_content_et);
         findViewById(R.id.reply_send_tv).setOnClickListener(new View.OnClickListener() {
             @Override
