@@ -58,6 +58,7 @@ public class StubServer {
         MineApi.register(this);
         MsgApi.register(this);
         DynApi.register(this);
+        DetailsApi.register(this);
         http.start();
     }
 

@@ -20,5 +20,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("child", ARouter$$Group$$child.class);
     routes.put("report", ARouter$$Group$$report.class);
     routes.put("branch", ARouter$$Group$$branch.class);
+    routes.put("details", ARouter$$Group$$details.class);
+    routes.put("baselibary", ARouter$$Group$$baselibary.class);
   }
 }
