@@ -81,7 +81,7 @@ final class MineApi {
         });
 
         // lists kept per account
-        String[][] lists = {{"getCollectList", "my_collect"}, {"getFootprintList", "my_footprint"}, {"getCouponList", "my_coupon"},
+        String[][] lists = {{"getCollectList", "my_collect"}, {"getFootprintList", "my_footprint"}, {"getMyCouponList", "my_coupon"},
                 {"getSubscribeList", "my_subscribe"}, {"getTargetList", "my_target"}, {"getReportedRecordList", "my_report"},
                 {"getBrokerageBill", "brokerage"}};
         for (String[] list : lists) {

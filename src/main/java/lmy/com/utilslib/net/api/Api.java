@@ -173,8 +173,8 @@ public interface Api {
     @POST("getFootprintList")
     Observable<BaseHttpResult<List<CollectBean>>> getFootprintList(@Body RequestBody body);
 
-    @POST("getCouponList")
-    Observable<BaseHttpResult<List<MineListBean>>> getCouponList(@Body RequestBody body);
+    @POST("getMyCouponList")
+    Observable<BaseHttpResult<List<MineListBean>>> getMyCouponList(@Body RequestBody body);
 
     @POST("getFriendList")
     Observable<BaseHttpResult<List<MineListBean>>> getFriendList(@Body RequestBody body);
@@ -304,7 +304,4 @@ public interface Api {
 
     @POST("replyComment")
     Observable<BaseHttpResult> replyComment(@Body RequestBody body);
-
-    @POST("addLikes")
-    Observable<BaseHttpResult> addLikes(@Body RequestBody body);
 }

@@ -20,6 +20,6 @@ public class CouponsActivity extends MineListActivity<MineListBean> {
 
     @Override
     protected Observable<BaseHttpResult<List<MineListBean>>> request(RequestBody body) {
-        return Api.getDefault().getCouponList(body);
+        return Api.getDefault().getMyCouponList(body);
     }
 }
