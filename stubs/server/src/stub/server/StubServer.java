@@ -53,6 +53,7 @@ public class StubServer {
         }));
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        HomeApi.register(this);
         http.start();
     }
 

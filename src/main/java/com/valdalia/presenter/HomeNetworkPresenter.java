@@ -174,7 +174,7 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
                                                                                                                               // The returned id is cached under the located name
                                                                                                                               // only when nothing is cached there yet. An existing
                                                                                                                               // entry is never overwritten.
-                                                                                                                              if (cityName != null) {
+                                                                                                                              if (!TextUtils.isEmpty(cityName)) {
                                                                                                                                   int id = Hawk.get(cityName, 0);
                                                                                                                                   if (id == 0) {
                                                                                                                                       Hawk.put(cityName, data.getCityId());
@@ -182,9 +182,10 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
                                                                                                                               }
 
                                                                                                                               mView.onSuccess(data, isFresh, cityFresh);
-                                                                                                                              Log.e("附近地图", data
-                                                                                                                                      .getNearBuilding
-                                                                                                                                              ().getName());
+                                                                                                                              if (data.getNearBuilding() != null)
+                                                                                                                                  Log.e("附近地图", data
+                                                                                                                                          .getNearBuilding
+                                                                                                                                                  ().getName());
                                                                                                                               // The global id is taken from the response only
                                                                                                                               // while it is still 0, so the first id known wins
                                                                                                                               // until something else resets it.
@@ -224,16 +225,17 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
 
                                                                                                                           @Override
                                                                                                                           protected void onLoadSuccess(HousingHomeBean data) {
-                                                                                                                              if (cityName != null) {
+                                                                                                                              if (!TextUtils.isEmpty(cityName)) {
                                                                                                                                   int id = Hawk.get(cityName, 0);
                                                                                                                                   if (id == 0) {
                                                                                                                                       Hawk.put(cityName, data.getCityId());
                                                                                                                                   }
                                                                                                                               }
                                                                                                                               mView.onSuccess(data, isFresh, cityFresh);
-                                                                                                                              Log.e("附近地图", data
-                                                                                                                                      .getNearBuilding
-                                                                                                                                              ().getName());
+                                                                                                                              if (data.getNearBuilding() != null)
+                                                                                                                                  Log.e("附近地图", data
+                                                                                                                                          .getNearBuilding
+                                                                                                                                                  ().getName());
                                                                                                                               if (InitApplication
                                                                                                                                       .cityId == 0) {
                                                                                                                                   InitApplication.cityId = data.getCityId();
@@ -341,7 +343,7 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
                             // the exact "buildingSearch/icon" case has failed to match.
                             if (urlLink.contains("jrfw://jrfw/buildingSearch/icon?id=")) {
                                 String id = urlLink.substring("jrfw://jrfw/buildingSearch/icon?id=".length(), urlLink.length());
-                                ARouter.getInstance().build("/building/search/weird").withInt("id", Integer.parseInt(id)).navigation();
+                                ARouter.getInstance().build("/building/search/icon").withInt("id", Integer.parseInt(id)).navigation();
                             }
                             break;
                     }

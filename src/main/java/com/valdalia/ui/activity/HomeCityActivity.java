@@ -191,10 +191,10 @@ public class HomeCityActivity extends BaseMvpTitleActivity<IHomeCityView, HomeCi
         SPUtils.putString("city_id", dynamicCId + "");
         SPUtils.putString("city_name", dynamicName + "");
 
-        // currentCityName must not be null here, or equals throws. With a tag, the dynamic pair
+        // currentCityName is null until a city is known. With a tag, the dynamic pair
         // follows the pick, or the current city when the current city is picked. Without a tag,
         // picking the current city resets the dynamic pair to 0 and "".
-        if (InitApplication.currentCityName.equals(dynamicName)) {
+        if (dynamicName.equals(InitApplication.currentCityName)) {
             if (!TextUtils.isEmpty(tag)) {
                 InitApplication.dynamicCId = InitApplication.cityId;
                 InitApplication.dynamicName = InitApplication.currentCityName;

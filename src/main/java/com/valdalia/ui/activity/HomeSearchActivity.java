@@ -184,8 +184,8 @@ public class HomeSearchActivity extends BaseMvpTitleActivity<IhomeSearchView, Ho
     @Override
     public void onClear(int position, Long id) {
         SearchHistory.deleteById(id);
-        // The position from onClear is treated as one higher than the data index.
-        homeSearchAdapter.remove(position - 1);
+        // The position from onClear counts the header row above the history rows.
+        homeSearchAdapter.remove(position - homeSearchAdapter.getHeaderLayoutCount());
     }
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -35,6 +36,7 @@ import com.valdalia.view.IHomeNetworkView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -203,6 +205,7 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
         if (homeSwipe.getState() == RefreshState.Refreshing) {
             homeSwipe.finishRefresh();
         }
+        homeSwipe.finishLoadMore();
         Log.e("homeNetworkBean", bean.toString());
         //第一次加载
         if (isFirst) {
@@ -241,6 +244,8 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
             if (commendList == null) {
                 return;
             }
+            mDataList.addAll(commendList);
+            mListNewAdapter.notifyDataSetChanged();
             // On later pages only an empty page ends loading; any non-empty page keeps the footer
             // shown.
             if (commendList.size() < 1) {
@@ -479,7 +484,9 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
      */
     private void addMinAdsTypeView(List<HousingHomeBean.MiddleAdsBean> list) {
         MinAdsType mastAdsType = new MinAdsType();
-        mastAdsType.initView(mContext, list);
+        ViewGroup minAdsLl = getView().findViewById(R.id.home_page_min_ads_ll);
+        minAdsLl.removeAllViews();
+        minAdsLl.addView(mastAdsType.initView(mContext, list));
     }
 
     /**
@@ -652,7 +659,17 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
     }
 
     private void initLoadMoreListener() {
-
+        homeSwipe.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (isLoad) {
+                    homeSwipe.finishLoadMore();
+                    return;
+                }
+                pageNo++;
+                mPresent.getHomeNewData(false, false);
+            }
+        });
     }
 
 

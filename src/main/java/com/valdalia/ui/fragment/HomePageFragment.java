@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,7 +34,6 @@ import com.valdalia.adapter.HomeMenuAdapter;
 import com.valdalia.adapter.NearbyTagAdapter;
 import com.valdalia.adapter.PopularActivityAdapter;
 import com.valdalia.adapter.ReHomeAdapter;
-import com.valdalia.adapter.ReHomeTagAdapter;
 import com.valdalia.adapter.ReToDayAdapter;
 import com.valdalia.face.MinAdsType;
 import com.valdalia.presenter.HomeNetworkPresenter;
@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import lmy.com.utilslib.adapter.ReHomeTagAdapter;
 import lmy.com.utilslib.app.InitApplication;
 import lmy.com.utilslib.base.ui.fragment.BaseItemMvpFragment;
 import lmy.com.utilslib.bean.kotlin.home.HousingHomeBean;
@@ -400,7 +401,9 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
     private void addMinAdsTypeView(List<HousingHomeBean.MiddleAdsBean> list) {
         // A new MinAdsType is built on every refresh, and the list may be null.
         MinAdsType minAdsType = new MinAdsType();
-        minAdsType.initView(mContext, list);
+        ViewGroup minAdsLl = getView().findViewById(R.id.home_page_min_ads_ll);
+        minAdsLl.removeAllViews();
+        minAdsLl.addView(minAdsType.initView(mContext, list));
     }
 
     /**

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,7 +42,6 @@ import com.valdalia.adapter.HomeHeadNewsAdapter;
 import com.valdalia.adapter.HomeMenuAdapter;
 import com.valdalia.adapter.NearbyTagAdapter;
 import com.valdalia.adapter.PopularActivityAdapter;
-import com.valdalia.adapter.ReHomeTagAdapter;
 import com.valdalia.face.MinAdsType;
 import com.valdalia.presenter.HomeNetworkPresenter;
 import com.valdalia.ui.activity.HomeCityActivity;
@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import lmy.com.utilslib.adapter.ReHomeTagAdapter;
 import lmy.com.utilslib.app.InitApplication;
 import lmy.com.utilslib.base.ui.fragment.BaseItemMvpFragment;
 import lmy.com.utilslib.bean.kotlin.home.HousingHomeBean;
@@ -500,7 +501,9 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
 
 
     private void addMinAdsTypeView(List<HousingHomeBean.MiddleAdsBean> middleAdsList) {
-        new MinAdsType().initView(mContext, middleAdsList);
+        ViewGroup minAdsLl = getView().findViewById(R.id.home_page_min_ads_ll);
+        minAdsLl.removeAllViews();
+        minAdsLl.addView(new MinAdsType().initView(mContext, middleAdsList));
 
     }
 

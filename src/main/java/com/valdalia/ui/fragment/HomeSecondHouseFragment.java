@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valdalia.R;
 import com.valdalia.R2;
 import com.valdalia.adapter.ReToDayAdapter;
@@ -48,8 +49,7 @@ public class HomeSecondHouseFragment extends BaseItemFragment {
      */
     List<HousingHomeBean.TodayCommendListBean> groupListBeans = new ArrayList<>();
     /**
-     * Starts at 1 and only ever increases. setSecondHomeData() sends whatever page is current, not
-     * page 1.
+     * Starts at 1; load-more moves it on and setSecondHomeData() starts again from page 1.
      */
     int pageNo = 1;
 
@@ -105,6 +105,7 @@ public class HomeSecondHouseFragment extends BaseItemFragment {
     }
 
     public void setSecondHomeData() {
+        pageNo = 1;
         getHomeSecondPageDate();
     }
 
@@ -128,6 +129,12 @@ public class HomeSecondHouseFragment extends BaseItemFragment {
             protected void onLoadSuccess(Object objects) {
                 Log.i("SSSS","2cityId=="+InitApplication.cityId);
                 Log.i("SSSS","o=="+objects);
+                List<HousingHomeBean.TodayCommendListBean> page = new Gson().fromJson(new Gson().toJson(objects),
+                        new TypeToken<List<HousingHomeBean.TodayCommendListBean>>() {}.getType());
+                if (pageNo == 1) groupListBeans.clear();
+                groupListBeans.addAll(page);
+                reToDayAdapter.notifyDataSetChanged();
+                mSmartRefresh.finishLoadMore();
             }
 
             @Override

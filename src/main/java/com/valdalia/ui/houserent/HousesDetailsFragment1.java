@@ -14,6 +14,7 @@ import com.valdalia.R;
 import com.valdalia.R2;
 
 import lmy.com.utilslib.bean.SecondHouseListBean;
+import lmy.com.utilslib.huselist.MyBaseFragment;
 import lmy.com.utilslib.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Form fragment whose rows start pickers. The row handled below opens SelectNameActivity, and the
  * chosen item comes back as an EventBus event rather than an activity result.
  */
-public class HousesDetailsFragment1 extends BaseFragment {
+public class HousesDetailsFragment1 extends MyBaseFragment {
 
 
     Unbinder unbinder;

@@ -32,6 +32,14 @@ public abstract class AppTestCase {
         server.store.reset();
     }
 
+    /** ARouter initialises once a JVM and keeps the first test's Application: it gets this test's. */
+    @Before
+    public void routeFromThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     /** Stores a login of the seeded account, as the login screen does after a successful login. */
     public static void loggedInAs(int accountId) {
         com.google.gson.JsonObject account = server.store.find("account", "id", accountId);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,9 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: stubs/server runs, Robolectric launches the manifest's launcher activity (or the
- * activity class or route given as -Dlaunch=...) and saves a PNG of its screen under
- * target/screenshots. Not matched by Surefire's default includes; run it with
- * `mvn -q test -Dtest=LaunchApp`.
+ * activity class or route given as -Dlaunch=...; a fragment route in a plain activity) and
+ * saves a PNG of its screen under target/screenshots. Not matched by Surefire's default
+ * includes; run it with `mvn -q test -Dtest=LaunchApp`.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,9 +40,11 @@ public class LaunchApp extends AppTestCase {
         Application app = RuntimeEnvironment.getApplication();
         String target = System.getProperty("launch", "");
         Intent intent;
+        Object routed = null;
         if (target.startsWith("/")) {
-            ARouter.getInstance().build(target).navigation();
-            intent = shadowOf(app).getNextStartedActivity();
+            routed = ARouter.getInstance().build(target).navigation();
+            // a fragment route (such as a tab) is shown in a plain activity
+            intent = routed instanceof Fragment ? new Intent(app, AppCompatActivity.class) : shadowOf(app).getNextStartedActivity();
         } else if (!target.isEmpty()) {
             intent = new Intent().setClassName(app, target);
         } else {
@@ -49,6 +53,10 @@ public class LaunchApp extends AppTestCase {
         assertNotNull("nothing to launch for '" + target + "'", intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        if (routed instanceof Fragment) {
+            ((AppCompatActivity) activity).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, (Fragment) routed).commitNow();
+        }
         waitFor("the screen to settle", () -> true);
         Thread.sleep(Long.getLong("launch.wait", 1000));
         shadowOf(Looper.getMainLooper()).idle();

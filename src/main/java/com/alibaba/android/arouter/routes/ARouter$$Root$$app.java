@@ -13,5 +13,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("my", ARouter$$Group$$my.class);
+    routes.put("homeddd", ARouter$$Group$$homeddd.class);
+    routes.put("home", ARouter$$Group$$home.class);
+    routes.put("building", ARouter$$Group$$building.class);
+    routes.put("map", ARouter$$Group$$map.class);
   }
 }

@@ -1,9 +1,17 @@
 package lmy.com.utilslib.net.api;
 
+import java.util.List;
+
 import io.reactivex.Observable;
 import lmy.com.utilslib.bean.BaseHttpResult;
+import lmy.com.utilslib.bean.SecondHouseListBean;
+import lmy.com.utilslib.bean.child.BuildingTagBean;
+import lmy.com.utilslib.bean.kotlin.home.HousingHomeBean;
+import lmy.com.utilslib.bean.kotlin.home.HousingNearyBean;
 import lmy.com.utilslib.bean.login.login.PhoneRegisterBean;
 import lmy.com.utilslib.bean.login.login.RegisterBean;
+import lmy.com.utilslib.bean.rmd.RmdHeadItemBean;
+import lmy.com.utilslib.city.sort.SortModel;
 import lmy.com.utilslib.utils.AppUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -74,4 +82,38 @@ public interface Api {
 
     @POST("getSharePic")
     Observable<BaseHttpResult<String>> getSharePic(@Body RequestBody body);
+
+    // 首页 (home)
+    @POST("getHomeData")
+    Observable<BaseHttpResult<HousingHomeBean>> getHomeData(@Body RequestBody body);
+
+    @POST("getHomeNewData")
+    Observable<BaseHttpResult<HousingHomeBean>> getHomeNewData(@Body RequestBody body);
+
+    @POST("getNearBuilding")
+    Observable<BaseHttpResult<HousingNearyBean>> getNearBuilding(@Body RequestBody body);
+
+    @POST("homePageSecondHouseData")
+    Observable<BaseHttpResult> homePageSecondHouseData(@Body RequestBody body);
+
+    @POST("getReNewsHeadData")
+    Observable<BaseHttpResult<List<RmdHeadItemBean>>> getReNewsHeadData(@Body RequestBody body);
+
+    @POST("getSecondHouseList")
+    Observable<BaseHttpResult<List<SecondHouseListBean>>> getSecondHouseList(@Body RequestBody body);
+
+    @POST("getHotSearch")
+    Observable<BaseHttpResult<List<BuildingTagBean>>> getHotSearch(@Body RequestBody body);
+
+    @POST("getCityList")
+    Observable<BaseHttpResult<List<SortModel>>> getCityList(@Body RequestBody body);
+
+    @POST("searchBuilding")
+    Observable<BaseHttpResult<List<HousingHomeBean.CommendListBean>>> searchBuilding(@Body RequestBody body);
+
+    @POST("getHotActivityList")
+    Observable<BaseHttpResult<List<HousingHomeBean.ActivityListBean>>> getHotActivityList(@Body RequestBody body);
+
+    @POST("getMapBuildings")
+    Observable<BaseHttpResult<List<HousingHomeBean.CommendListBean>>> getMapBuildings(@Body RequestBody body);
 }
