@@ -1,5 +1,7 @@
 package stub.server;
 
+import com.google.gson.JsonObject;
+
 /**
  * The H5 pages the app opens in its web view, as plain pages.
  */
@@ -8,6 +10,14 @@ final class H5Pages {
     }
 
     static String page(Store store, String name, String query) {
+        // 头条 and 活动 pages show their row (news?id=N, activity?id=N)
+        String table = name.equals("news") ? "news" : name.equals("activity") ? "homeActivity" : null;
+        JsonObject row = table == null || query == null || !query.startsWith("id=") ? null : store.find(table, "id", query.substring(3));
+        if (row != null) {
+            return "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"
+                    + Store.text(row, row.has("headline") ? "headline" : "title") + "</h1><p>"
+                    + Store.text(row, "source") + " " + Store.text(row, "time") + "</p></body></html>";
+        }
         return "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
                 + "</h1><p>" + (query == null ? "" : query) + "</p></body></html>";
     }

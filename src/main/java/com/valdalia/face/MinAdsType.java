@@ -3,6 +3,7 @@ package com.valdalia.face;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -21,6 +22,7 @@ public class MinAdsType {
 
     public View initView(Context context, List<HousingHomeBean.MiddleAdsBean> list) {
         LinearLayout layout = new LinearLayout(context);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.setPadding(Utils.dip2px(12), Utils.dip2px(6), Utils.dip2px(6), Utils.dip2px(6));
         if (list == null || list.isEmpty()) {
             layout.setVisibility(View.GONE);
