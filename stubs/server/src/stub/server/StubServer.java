@@ -59,6 +59,7 @@ public class StubServer {
         MsgApi.register(this);
         DynApi.register(this);
         DetailsApi.register(this);
+        HomeApi.register(this);
         http.start();
     }
 
