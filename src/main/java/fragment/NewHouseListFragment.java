@@ -146,6 +146,9 @@ public class NewHouseListFragment extends MyBaseFragment {
         // return.
         page = 1;
         allList.clear();
+        if (houseListRecyclerViewAdapter != null) {
+            houseListRecyclerViewAdapter.notifyDataSetChanged();
+        }
         getData();
     }
 
@@ -161,6 +164,8 @@ public class NewHouseListFragment extends MyBaseFragment {
      */
     int page = 1;
 
+    boolean cityAsked;
+
 
     Observable<BaseHttpResult<List<CollectBean>>> favoriteData;
 
@@ -169,12 +174,16 @@ public class NewHouseListFragment extends MyBaseFragment {
         Log.e("的点点滴滴", InitApplication.cityId + "....");
 
 
-        // No request is sent until a city is chosen.
+        // No request is sent until a city is chosen. The city screen opens by itself only once;
+        // after that the city label opens it.
         if (SPUtils.getCityId().equals("0")) {
 
-            ARouter.getInstance()
-                    .build("/home/city")
-                    .navigation();
+            if (!cityAsked) {
+                cityAsked = true;
+                ARouter.getInstance()
+                        .build("/home/city")
+                        .navigation();
+            }
 
             return;
         }
@@ -230,7 +239,7 @@ public class NewHouseListFragment extends MyBaseFragment {
                         if (list != null) {
                             try {
                                 // Page 1 replaces the list and later pages append. The adapter
-                                // holds allList itself, so it sees both.
+                                // holds allList itself and is told of each change below.
                                 if (page == 1) {
                                     allList.clear();
                                     allList.addAll(list);
@@ -240,6 +249,9 @@ public class NewHouseListFragment extends MyBaseFragment {
                                 // The page advances even on an empty reply. The empty load-more
                                 // below then ends paging.
                                 page++;
+                                if (houseListRecyclerViewAdapter != null) {
+                                    houseListRecyclerViewAdapter.notifyDataSetChanged();
+                                }
                                 // A new adapter is made only when none exists. Completion of
                                 // loading or refreshing happens only in the other branches.
                                 if (houseListRecyclerViewAdapter == null) {

@@ -274,11 +274,11 @@ public class OldHouseListFragment extends BaseMvpFragment<IHouseManageListView, 
             // The bulk refresh runs only when no date is stored or the stored date differs from
             // today. Otherwise a second tap on the same day just logs.
             if (TextUtils.isEmpty(SPUtils.getCurrentDate())) {
-                SPUtils.putString("city_id", current_date);
+                SPUtils.putString("current_date", current_date);
                 getRefreshData();
             } else {
                 if (!SPUtils.getCurrentDate().equals(current_date)) {
-                    SPUtils.putString("city_id", current_date);
+                    SPUtils.putString("current_date", current_date);
                     getRefreshData();
                 } else {
                     Log.i("SSSS", "刷新过了");

@@ -305,10 +305,10 @@ public class RentHouseListFragment extends BaseMvpFragment<IHouseManageListView,
             // The batch refresh is sent only when SPUtils.getCurrentDate() is empty or differs
             // from today's string. Today's string is stored before sending.
             if (TextUtils.isEmpty(SPUtils.getCurrentDate())) {
-                SPUtils.putString("city_id", date);
+                SPUtils.putString("current_date", date);
                 getRefreshData();
             } else if (!SPUtils.getCurrentDate().equals(date)) {
-                SPUtils.putString("city_id", date);
+                SPUtils.putString("current_date", date);
                 getRefreshData();
             } else {
                 Log.i("SSSS", "刷新过了");

@@ -121,14 +121,15 @@ public class HouseManageListAdapter extends BaseQuickAdapter<HouseManageListBean
             mRecyclerView.setAdapter(adapter);
 
             // currentType is read when the tap happens, not when the row was bound. Types 2 and 3
-            // open the management page; every other value opens the business show page.
+            // open the management page; every other value opens the show page (the rent one in
+            // rent mode), as a row tap does.
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (currentType == 2 || currentType == 3) {
-                        ARouter.getInstance().build("/details/house_manage").withInt("id", item.getId()).withInt("type", currentType).navigation();
+                        ARouter.getInstance().build("/details/house_manage").withInt("id", item.getId()).withInt("type", currentType).withString("tag", tag).navigation();
                     } else {
-                        ARouter.getInstance().build("/details/business_house_show")
+                        ARouter.getInstance().build(tag.equals("rent") ? "/details/rent" : "/details/business_house_show")
                                 .withInt("showType", item.getType())
                                 .withInt("releaseId", item.getReleaseId())
                                 .withLong("houseId", item.getId())

@@ -76,9 +76,9 @@ public class RentHouseManageListAdapter extends BaseQuickAdapter<HouseManageList
 
         Glide.with(mContext).load(item.getLogo()).centerCrop().error(com.vallerex.network.child.R.drawable.forum_post_picd).into((ImageView) helper.getView(com.vallerex.network.child.R.id.mShowImg));
         if (!TextUtils.isEmpty(item.getCharacteristic())) {
-            // Here tags are comma separated: "a,b,c" gives [a, b, c]. Trailing empty parts are
-            // dropped.
-            List<String> tags = Arrays.asList(item.getCharacteristic().split(","));
+            // Tags are "-" separated, as everywhere else: "a-b-c" gives [a, b, c]. Trailing empty
+            // parts are dropped.
+            List<String> tags = Arrays.asList(item.getCharacteristic().split("-"));
             HouseItemLabelAdapter adapter = new HouseItemLabelAdapter(tags);
             RecyclerView mRecyclerView = helper.getView(R.id.mLabelRecyclerView);
             mRecyclerView.setLayoutManager(new AutoLineFeedLayoutManager(mContext, false));

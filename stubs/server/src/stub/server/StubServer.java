@@ -53,6 +53,7 @@ public class StubServer {
         }));
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        HouseApi.register(this);
         http.start();
     }
 

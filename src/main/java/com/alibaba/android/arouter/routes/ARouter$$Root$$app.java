@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("my", ARouter$$Group$$my.class);
+    routes.put("superhouse", ARouter$$Group$$superhouse.class);
   }
 }

@@ -1,6 +1,9 @@
 package lmy.com.utilslib.net.api;
 
 import io.reactivex.Observable;
+import java.util.List;
+import lmy.com.utilslib.bean.HouseManageListBean;
+import lmy.com.utilslib.bean.kotlin.home.CollectBean;
 import lmy.com.utilslib.bean.BaseHttpResult;
 import lmy.com.utilslib.bean.login.login.PhoneRegisterBean;
 import lmy.com.utilslib.bean.login.login.RegisterBean;
@@ -74,4 +77,20 @@ public interface Api {
 
     @POST("getSharePic")
     Observable<BaseHttpResult<String>> getSharePic(@Body RequestBody body);
+
+    // house: house lists, house pages and house management
+    @POST("getContractBuildings")
+    Observable<BaseHttpResult<List<CollectBean>>> getContractBuildings(@Body RequestBody body);
+
+    @POST("getUnContractedBuildings")
+    Observable<BaseHttpResult<List<CollectBean>>> getUnContractedBuildings(@Body RequestBody body);
+
+    @POST("getHouseManageList")
+    Observable<BaseHttpResult<List<HouseManageListBean>>> getHouseManageList(@Body RequestBody body);
+
+    @POST("refreshHouse")
+    Observable<BaseHttpResult<Object>> refreshHouse(@Body RequestBody body);
+
+    @POST("cancelCooperation")
+    Observable<BaseHttpResult<Object>> cancelCooperation(@Body RequestBody body);
 }
