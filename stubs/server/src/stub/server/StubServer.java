@@ -54,6 +54,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         AccountApi.register(this);
         WalletApi.register(this);
+        HouseApi.register(this);
         http.start();
     }
 

@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("walletHousing", ARouter$$Group$$walletHousing.class);
+    routes.put("superhouse", ARouter$$Group$$superhouse.class);
   }
 }
