@@ -1,7 +1,7 @@
 // stubs/server: the replacement of the app's backend, which can't be had. A small working server
 // on 127.0.0.1: each Api method of the app is a POST of JSON to the path of the method's name, and
 // every answer is the {code, msg, content} envelope the app reads. Data lives in one in-memory Store
-// seeded from data.jsonl; H5 pages are served under /h5/ as plain pages.
+// seeded from data.jsonl; H5 pages are served under /h5/ as plain pages, pictures under /img/.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -53,6 +53,7 @@ public class StubServer {
         }));
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        ShareApi.register(this);
         WalletApi.register(this);
         HouseApi.register(this);
         http.start();
@@ -90,6 +91,10 @@ public class StubServer {
                 reply(exchange, "text/html", H5Pages.page(store, path.substring(3), exchange.getRequestURI().getQuery()));
                 return;
             }
+            if (path.startsWith("img/")) {
+                reply(exchange, "image/png", ShareApi.image(path));
+                return;
+            }
             Endpoint endpoint = endpoints.get(path);
             if (endpoint == null) {
                 exchange.sendResponseHeaders(404, -1);
@@ -121,8 +126,11 @@ public class StubServer {
     }
 
     private static void reply(HttpExchange exchange, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + ";charset=utf-8");
+        reply(exchange, type + ";charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,6 +53,7 @@ import okhttp3.RequestBody;
 /**
  * A looping poster carousel. Item changes update currentPos and the caption below it.
  */
+@Route(path = "/child/new/invite")
 public class InviteFindActivity extends BaseActivity implements DiscreteScrollView.OnItemChangedListener {
 
     private InfiniteScrollAdapter infiniteAdapter;
@@ -93,10 +95,8 @@ public class InviteFindActivity extends BaseActivity implements DiscreteScrollVi
 
     @Override
     protected void initData() {
-        // The two requests complete independently. Posters copy codePic when they arrive, so which
-        // one finishes first decides whether they carry the QR URL.
+        // The posters are asked for once the QR URL has arrived, so each carries it.
         getCodePic();
-        getPosterListData();
     }
 
 
@@ -183,6 +183,7 @@ public class InviteFindActivity extends BaseActivity implements DiscreteScrollVi
                     @Override
                     protected void onLoadSuccess(String  shareBeens) {
                         codePic = shareBeens;
+                        getPosterListData();
                     }
                     @Override
                     protected void onLoadError(String errorMsg) {

@@ -16,7 +16,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -30,6 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -163,7 +163,6 @@ public class MyNewsAppWebView extends BaseTitleActivity {
                         @Override
                         protected void onLoadSuccess(Object result) {
                             ToastUtils.showShortToast("发布成功");
-                            finish();
                         }
 
                         @Override
@@ -190,10 +189,10 @@ public class MyNewsAppWebView extends BaseTitleActivity {
                 MyNewsAppWebView.this.bean = result;
                 shareInfo = result.getShareInfo();
                 Log.e("新闻数据", result.getNews().getContent());
-                String web = result.getNews().getContent() + "<html><head>" +
+                String web = "<html><head>" +
                         "<meta content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0\" name=\"viewport\">" +
                         "<style type=\"text/css\">img{display: inline-block;max-width:100%}</style></head>" +
-                        "<body></body></html>";
+                        "<body>" + result.getNews().getContent() + "</body></html>";
                 webView.loadDataWithBaseURL(null, web, "text/html", "utf-8", null);
                 Log.e("网站", webUrl);
                 if (result.isLikeStatus()) {
@@ -287,7 +286,7 @@ public class MyNewsAppWebView extends BaseTitleActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        webView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new BridgeWebViewClient(webView) {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -314,14 +313,6 @@ public class MyNewsAppWebView extends BaseTitleActivity {
                     e.printStackTrace();
                 }
 
-
-                if (url.startsWith("yy://return/")) {
-                    return true;
-                }
-                // 在这里加一个判断当url满足条件时返回true
-                if (url.startsWith("yy://")) {
-                    return true;
-                }
                 if (onCustomShouldOverrideUrlLoading(url)) {
                     return true;
                 }
@@ -440,7 +431,7 @@ public class MyNewsAppWebView extends BaseTitleActivity {
 
     @OnClick(R2.id.ll_ping_lun)
     public void onViewClicked() {
-        if (Utils.isLogin()) {
+        if (bean != null && Utils.isLogin()) {
             Intent intent = new Intent(mContext, LunTanActivity.class);
             intent.putExtra("newsid", newsid);
             intent.putExtra("tittle", bean.getNews().getHeadline());
@@ -460,7 +451,7 @@ public class MyNewsAppWebView extends BaseTitleActivity {
 
     @OnClick(R2.id.iv_shou_cang)
     public void onIvShouCangClicked() {
-        if (Utils.isLogin()) {
+        if (bean != null && Utils.isLogin()) {
             giveShouCang();
         }
 
@@ -468,7 +459,7 @@ public class MyNewsAppWebView extends BaseTitleActivity {
 
     @OnClick(R2.id.iv_dian_zan)
     public void onIvDianZanClicked() {
-        if (Utils.isLogin()) {
+        if (bean != null && Utils.isLogin()) {
             giveALike();
         }
     }
@@ -525,6 +516,7 @@ public class MyNewsAppWebView extends BaseTitleActivity {
 
     @Override
     public void onBackPressed() {
+        super.onBackPressed();
     }
 
     private void check() {

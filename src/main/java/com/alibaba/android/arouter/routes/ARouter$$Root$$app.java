@@ -15,5 +15,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("walletHousing", ARouter$$Group$$walletHousing.class);
     routes.put("superhouse", ARouter$$Group$$superhouse.class);
+    routes.put("app", ARouter$$Group$$app.class);
+    routes.put("details", ARouter$$Group$$details.class);
+    routes.put("child", ARouter$$Group$$child.class);
   }
 }

@@ -117,4 +117,35 @@ public interface Api {
 
     @POST("cancelCooperation")
     Observable<BaseHttpResult<Object>> cancelCooperation(@Body RequestBody body);
+
+    // share: sharing, posters, invitations and the news and web pages
+    @POST("getHtmlContent")
+    Observable<BaseHttpResult<lmy.com.utilslib.bean.HtmlBean.ContentBean>> getHtmlContent(@Body lmy.com.utilslib.bean.HtmlParmsBean body);
+
+    @POST("addShareSort")
+    Observable<BaseHttpResult<Object>> addShareSort(@Body RequestBody body);
+
+    @POST("newbuildGroupFavorite")
+    Observable<BaseHttpResult<String>> newbuildGroupFavorite(@Body RequestBody body);
+
+    @POST("newAddLikes")
+    Observable<BaseHttpResult<String>> newAddLikes(@Body RequestBody body);
+
+    @POST("shareUrl")
+    Observable<BaseHttpResult<List<lmy.com.utilslib.bean.child.ShareBean>>> shareUrl(@Body RequestBody body);
+
+    @POST("getInvitePosterList")
+    Observable<BaseHttpResult<List<lmy.com.utilslib.bean.child.PosterListBean>>> getInvitePosterList(@Body RequestBody body);
+
+    @POST("getInvitePic")
+    Observable<BaseHttpResult<String>> getInvitePic(@Body RequestBody body);
+
+    @POST("inviteEmployePic")
+    Observable<BaseHttpResult> inviteEmployePic(@Body RequestBody body);
+
+    @POST("replyPage")
+    Observable<BaseHttpResult<com.google.gson.JsonObject>> replyPage(@Body RequestBody body);
+
+    @POST("replyComment")
+    Observable<BaseHttpResult> replyComment(@Body RequestBody body);
 }

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+import lmy.com.utilslib.huselist.MyNewsAppWebView;
+import lmy.com.utilslib.web.ui.X5WebViewActivity;
+
+public class ARouter$$Group$$app implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/web/news_view", RouteMeta.build(RouteType.ACTIVITY, MyNewsAppWebView.class, "/app/web/news_view", "app", null, -1, -2147483648));
+    atlas.put("/app/web/view", RouteMeta.build(RouteType.ACTIVITY, X5WebViewActivity.class, "/app/web/view", "app", null, -1, -2147483648));
+  }
+}

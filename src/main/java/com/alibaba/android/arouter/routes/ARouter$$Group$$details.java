@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+import details.ui.activity.GeneratePosterActivity;
+import details.ui.activity.InviteCompantActivity;
+import details.ui.activity.ShareImageActivity;
+
+public class ARouter$$Group$$details implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/details/generate_poster", RouteMeta.build(RouteType.ACTIVITY, GeneratePosterActivity.class, "/details/generate_poster", "details", null, -1, -2147483648));
+    atlas.put("/details/invite_find", RouteMeta.build(RouteType.ACTIVITY, InviteCompantActivity.class, "/details/invite_find", "details", null, -1, -2147483648));
+    atlas.put("/details/share_image", RouteMeta.build(RouteType.ACTIVITY, ShareImageActivity.class, "/details/share_image", "details", null, -1, -2147483648));
+  }
+}
