@@ -105,9 +105,10 @@ public class NewsPageTest extends AppTestCase {
         loggedInAs(1);
         MyNewsAppWebView page = open(99, false);
         waitForToast("资讯不存在");
-        page.findViewById(R.id.iv_dian_zan).performClick();
-        page.findViewById(R.id.iv_shou_cang).performClick();
-        page.findViewById(R.id.ll_ping_lun).performClick();
+        for (int id : new int[]{R.id.iv_dian_zan, R.id.iv_shou_cang, R.id.ll_ping_lun}) {
+            waitFor("clicks enabled", () -> true);
+            page.findViewById(id).performClick();
+        }
         assertNull(shadowOf(page).getNextStartedActivity());
         assertTrue(server.store.table("newsLike").isEmpty());
         assertFalse(page.isFinishing());

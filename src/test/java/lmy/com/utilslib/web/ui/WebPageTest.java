@@ -1,7 +1,6 @@
 package lmy.com.utilslib.web.ui;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,6 +11,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
 import lmy.com.utilslib.R;
 import lmy.com.utilslib.utils.AppUrl;
 
@@ -21,17 +25,45 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WebPageTest extends AppTestCase {
 
-    @Test
-    public void webPageRouteLoadsTheStubsPage() {
-        ARouter.getInstance().build("/app/web/view").withString("pagerUrl", AppUrl.ECONOMIC_HEADLINE + 2).withString("pagerTitle", "头条").navigation();
+    private static X5WebViewActivity open(ARouterCard card) {
+        card.go();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, intent).setup().get();
-        WebView webView = page.findViewById(R.id.web_view);
-        System.out.println("X5 inner view: " + webView.getView() + " x5=" + webView.getX5WebViewExtension());
-        android.webkit.WebView inner = (android.webkit.WebView) webView.getView();
-        assertEquals(AppUrl.ECONOMIC_HEADLINE + 2, shadowOf(inner).getLastLoadedUrl());
+        return Robolectric.buildActivity(X5WebViewActivity.class, intent).setup().get();
+    }
+
+    private interface ARouterCard {
+        void go();
+    }
+
+    /** The system WebView the X5 SDK falls back to here. */
+    private static android.webkit.WebView systemView(X5WebViewActivity page) {
+        return (android.webkit.WebView) ((WebView) page.findViewById(R.id.web_view)).getView();
+    }
+
+    @Test
+    public void webPageRouteLoadsTheStubsPage() throws Exception {
+        String url = AppUrl.ECONOMIC_HEADLINE + 2;
+        X5WebViewActivity page = open(() -> ARouter.getInstance().build("/app/web/view").withString("pagerUrl", url).withString("pagerTitle", "头条").navigation());
+        assertEquals(url, shadowOf(systemView(page)).getLastLoadedUrl());
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("<title>公积金贷款额度上调</title>"));
+        }
         assertEquals("头条", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
-        page.onBackPressed();
+        page.findViewById(R.id.back).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void withoutATitleThePagesOwnShowsAndTheButtonOpensTheAppStore() {
+        X5WebViewActivity page = open(() -> ARouter.getInstance().build("/app/web/view").withString("pagerUrl", AppUrl.H5 + "agreement?type=mailou")
+                .withString("buttonStr", "下载脉楼App").navigation());
+        android.webkit.WebView view = systemView(page);
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "脉楼介绍");
+        assertEquals("脉楼介绍", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        TextView button = page.findViewById(R.id.web_button);
+        assertEquals("下载脉楼App", button.getText().toString());
+        button.performClick();
+        Intent store = shadowOf(page).getNextStartedActivity();
+        assertEquals("market://details?id=com.mailou.app", store.getDataString());
     }
 }
