@@ -14,9 +14,9 @@ final class H5Pages {
         String table = name.equals("news") ? "news" : name.equals("activity") ? "homeActivity" : null;
         JsonObject row = table == null || query == null || !query.startsWith("id=") ? null : store.find(table, "id", query.substring(3));
         if (row != null) {
-            return "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"
-                    + Store.text(row, row.has("headline") ? "headline" : "title") + "</h1><p>"
-                    + Store.text(row, "source") + " " + Store.text(row, "time") + "</p></body></html>";
+            String title = Store.text(row, row.has("headline") ? "headline" : "title");
+            return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
+                    + Store.text(row, "source") + " " + Store.text(row, "time") + "</p>" + Store.text(row, "content") + "</body></html>";
         }
         return "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
                 + "</h1><p>" + (query == null ? "" : query) + "</p></body></html>";

@@ -26,5 +26,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("building", ARouter$$Group$$building.class);
     routes.put("map", ARouter$$Group$$map.class);
+    routes.put("superhouse", ARouter$$Group$$superhouse.class);
+    routes.put("app", ARouter$$Group$$app.class);
   }
 }

@@ -4,6 +4,9 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import lmy.com.utilslib.bean.BannerBean;
+import java.util.List;
+import lmy.com.utilslib.bean.HouseManageListBean;
+import lmy.com.utilslib.bean.kotlin.home.CollectBean;
 import lmy.com.utilslib.bean.BaseHttpResult;
 import lmy.com.utilslib.bean.child.BrokerageBillBean;
 import lmy.com.utilslib.bean.child.LevelBean;
@@ -272,9 +275,6 @@ public interface Api {
     @POST("getFindDynamics")
     Observable<lmy.com.utilslib.bean.FindFragmentDataBean> getFindDynamics(@Body RequestBody body);
 
-    @POST("getContractBuildings")
-    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.kotlin.home.CollectBean>>> getContractBuildings(@Body RequestBody body);
-
     @POST("bindPhone")
     Observable<BaseHttpResult<Object>> bindPhone(@Body RequestBody body);
     // house details
@@ -343,4 +343,44 @@ public interface Api {
 
     @POST("getMapBuildings")
     Observable<BaseHttpResult<List<HousingHomeBean.CommendListBean>>> getMapBuildings(@Body RequestBody body);
+    // house: house lists, house pages and house management
+    @POST("getContractBuildings")
+    Observable<BaseHttpResult<List<CollectBean>>> getContractBuildings(@Body RequestBody body);
+
+    @POST("getUnContractedBuildings")
+    Observable<BaseHttpResult<List<CollectBean>>> getUnContractedBuildings(@Body RequestBody body);
+
+    @POST("getHouseManageList")
+    Observable<BaseHttpResult<List<HouseManageListBean>>> getHouseManageList(@Body RequestBody body);
+
+    @POST("refreshHouse")
+    Observable<BaseHttpResult<Object>> refreshHouse(@Body RequestBody body);
+
+    @POST("cancelCooperation")
+    Observable<BaseHttpResult<Object>> cancelCooperation(@Body RequestBody body);
+
+    // share: sharing, posters, invitations and the news and web pages
+    @POST("getHtmlContent")
+    Observable<BaseHttpResult<lmy.com.utilslib.bean.HtmlBean.ContentBean>> getHtmlContent(@Body lmy.com.utilslib.bean.HtmlParmsBean body);
+
+    @POST("addShareSort")
+    Observable<BaseHttpResult<Object>> addShareSort(@Body RequestBody body);
+
+    @POST("newbuildGroupFavorite")
+    Observable<BaseHttpResult<String>> newbuildGroupFavorite(@Body RequestBody body);
+
+    @POST("newAddLikes")
+    Observable<BaseHttpResult<String>> newAddLikes(@Body RequestBody body);
+
+    @POST("shareUrl")
+    Observable<BaseHttpResult<List<lmy.com.utilslib.bean.child.ShareBean>>> shareUrl(@Body RequestBody body);
+
+    @POST("getInvitePosterList")
+    Observable<BaseHttpResult<List<lmy.com.utilslib.bean.child.PosterListBean>>> getInvitePosterList(@Body RequestBody body);
+
+    @POST("getInvitePic")
+    Observable<BaseHttpResult<String>> getInvitePic(@Body RequestBody body);
+
+    @POST("inviteEmployePic")
+    Observable<BaseHttpResult> inviteEmployePic(@Body RequestBody body);
 }
