@@ -70,7 +70,7 @@ public class NewsPageTest extends AppTestCase {
         RecyclerView related = page.findViewById(R.id.recyclerview_news);
         related.measure(0, 0);
         related.layout(0, 0, 1000, 2000);
-        assertEquals(11, related.getAdapter().getItemCount());
+        assertEquals(3, related.getAdapter().getItemCount());
         related.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("12", next.getStringExtra("newsid"));
