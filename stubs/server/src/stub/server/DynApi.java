@@ -50,26 +50,6 @@ final class DynApi {
             }
             return dynamicList(store, body, rows);
         });
-        // 1: now liked, 0: the like was taken back
-        server.on("addLikes", body -> {
-            String accountId = text(AccountApi.account(store, body, "accountId"), "id");
-            JsonObject dynamic = store.find("dynamic", "id", text(body, "targetId"));
-            if (dynamic == null) {
-                throw new StubServer.Refused("动态不存在");
-            }
-            JsonObject like = like(store, accountId, dynamic);
-            boolean liked = like == null;
-            if (liked) {
-                like = new JsonObject();
-                like.addProperty("accountId", accountId);
-                like.add("targetId", dynamic.get("id"));
-                store.insert("dynLike", like);
-            } else {
-                store.table("dynLike").remove(like);
-            }
-            dynamic.addProperty("likeNum", number(dynamic, "likeNum", 0) + (liked ? 1 : -1));
-            return liked ? 1 : 0;
-        });
         server.on("getFindDynamics", body -> {
             List<JsonObject> posts = new ArrayList<>();
             for (JsonObject row : Store.page(newestFirst(store.where("dynamic", "infoType", 1)), body)) {
@@ -120,5 +100,26 @@ final class DynApi {
             }
         }
         return null;
+    }
+
+    /** A like of a dynamic (targetType 1), answered through addLikes: 1 now liked, 0 taken back. */
+    static Object like(Store store, JsonObject body) throws StubServer.Refused {
+        String accountId = text(AccountApi.account(store, body, "accountId"), "id");
+        JsonObject dynamic = store.find("dynamic", "id", text(body, "targetId"));
+        if (dynamic == null) {
+            throw new StubServer.Refused("动态不存在");
+        }
+        JsonObject like = like(store, accountId, dynamic);
+        boolean liked = like == null;
+        if (liked) {
+            like = new JsonObject();
+            like.addProperty("accountId", accountId);
+            like.add("targetId", dynamic.get("id"));
+            store.insert("dynLike", like);
+        } else {
+            store.table("dynLike").remove(like);
+        }
+        dynamic.addProperty("likeNum", number(dynamic, "likeNum", 0) + (liked ? 1 : -1));
+        return liked ? 1 : 0;
     }
 }

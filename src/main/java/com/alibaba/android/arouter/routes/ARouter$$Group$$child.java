@@ -3,9 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
 import com.vallerex.network.child.client.activity.AddClientPersonActivity;
-import com.vallerex.network.child.notice.activity.ReportedDetailsActivity;
 import com.vallerex.network.child.dynamic.activity.DynamicActivity;
+import com.vallerex.network.child.notice.activity.ReportedDetailsActivity;
+import details.ui.activity.InviteFindActivity;
 
 import java.util.Map;
 
@@ -15,5 +17,6 @@ public class ARouter$$Group$$child implements IRouteGroup {
     atlas.put("/child/new/client", RouteMeta.build(RouteType.ACTIVITY, AddClientPersonActivity.class, "/child/new/client", "child", null, -1, -2147483648));
     atlas.put("/child/report/detail", RouteMeta.build(RouteType.ACTIVITY, ReportedDetailsActivity.class, "/child/report/detail", "child", null, -1, -2147483648));
     atlas.put("/child/new/dynamic", RouteMeta.build(RouteType.ACTIVITY, DynamicActivity.class, "/child/new/dynamic", "child", null, -1, -2147483648));
+    atlas.put("/child/new/invite", RouteMeta.build(RouteType.ACTIVITY, InviteFindActivity.class, "/child/new/invite", "child", null, -1, -2147483648));
   }
 }

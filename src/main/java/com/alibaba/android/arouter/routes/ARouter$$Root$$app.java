@@ -20,5 +20,13 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("child", ARouter$$Group$$child.class);
     routes.put("report", ARouter$$Group$$report.class);
     routes.put("branch", ARouter$$Group$$branch.class);
+    routes.put("details", ARouter$$Group$$details.class);
+    routes.put("baselibary", ARouter$$Group$$baselibary.class);
+    routes.put("homeddd", ARouter$$Group$$homeddd.class);
+    routes.put("home", ARouter$$Group$$home.class);
+    routes.put("building", ARouter$$Group$$building.class);
+    routes.put("map", ARouter$$Group$$map.class);
+    routes.put("superhouse", ARouter$$Group$$superhouse.class);
+    routes.put("app", ARouter$$Group$$app.class);
   }
 }

@@ -4,6 +4,9 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import lmy.com.utilslib.bean.BannerBean;
+import java.util.List;
+import lmy.com.utilslib.bean.HouseManageListBean;
+import lmy.com.utilslib.bean.kotlin.home.CollectBean;
 import lmy.com.utilslib.bean.BaseHttpResult;
 import lmy.com.utilslib.bean.child.BrokerageBillBean;
 import lmy.com.utilslib.bean.child.LevelBean;
@@ -15,8 +18,20 @@ import lmy.com.utilslib.bean.child.WorkerBean;
 import lmy.com.utilslib.bean.home.PersonBean;
 import lmy.com.utilslib.bean.kotlin.home.CollectBean;
 import lmy.com.utilslib.bean.login.login.AccountBean;
+import lmy.com.utilslib.bean.LunTan.LiuYanBan;
+import lmy.com.utilslib.bean.child.ComPlanBean;
+import lmy.com.utilslib.bean.child.ComRuleBean;
+import lmy.com.utilslib.bean.child.CouponBean;
+import lmy.com.utilslib.bean.child.WorkerBean;
+import lmy.com.utilslib.bean.kotlin.details.DetailsBean;
+import lmy.com.utilslib.bean.SecondHouseListBean;
+import lmy.com.utilslib.bean.child.BuildingTagBean;
+import lmy.com.utilslib.bean.kotlin.home.HousingHomeBean;
+import lmy.com.utilslib.bean.kotlin.home.HousingNearyBean;
 import lmy.com.utilslib.bean.login.login.PhoneRegisterBean;
 import lmy.com.utilslib.bean.login.login.RegisterBean;
+import lmy.com.utilslib.bean.rmd.RmdHeadItemBean;
+import lmy.com.utilslib.city.sort.SortModel;
 import lmy.com.utilslib.utils.AppUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -167,8 +182,8 @@ public interface Api {
     @POST("getFootprintList")
     Observable<BaseHttpResult<List<CollectBean>>> getFootprintList(@Body RequestBody body);
 
-    @POST("getCouponList")
-    Observable<BaseHttpResult<List<MineListBean>>> getCouponList(@Body RequestBody body);
+    @POST("getMyCouponList")
+    Observable<BaseHttpResult<List<MineListBean>>> getMyCouponList(@Body RequestBody body);
 
     @POST("getFriendList")
     Observable<BaseHttpResult<List<MineListBean>>> getFriendList(@Body RequestBody body);
@@ -260,9 +275,6 @@ public interface Api {
     @POST("getFindDynamics")
     Observable<lmy.com.utilslib.bean.FindFragmentDataBean> getFindDynamics(@Body RequestBody body);
 
-    @POST("getContractBuildings")
-    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.kotlin.home.CollectBean>>> getContractBuildings(@Body RequestBody body);
-
     @POST("bindPhone")
     Observable<BaseHttpResult<Object>> bindPhone(@Body RequestBody body);
 
@@ -278,4 +290,110 @@ public interface Api {
 
     @POST("getTownList")
     Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindTownMoreBean>>> getTownList(@Body RequestBody body);
+    // house details
+    @POST("buildGroupDetails")
+    Observable<BaseHttpResult<DetailsBean>> buildGroupDetails(@Body RequestBody body);
+
+    @POST("bookingBuilding")
+    Observable<BaseHttpResult<Object>> bookingBuilding(@Body RequestBody body);
+
+    @POST("buildGroupFavorite")
+    Observable<BaseHttpResult<Object>> buildGroupFavorite(@Body RequestBody body);
+
+    @POST("getCouponList")
+    Observable<BaseHttpResult<List<CouponBean>>> getCouponList(@Body RequestBody body);
+
+    @POST("getCoupon")
+    Observable<BaseHttpResult<Object>> getCoupon(@Body RequestBody body);
+
+    @POST("buildJoinStore")
+    Observable<BaseHttpResult<Object>> buildJoinStore(@Body RequestBody body);
+
+    @POST("getBuildingBouns")
+    Observable<BaseHttpResult<ComPlanBean>> getBuildingBouns(@Body RequestBody body);
+
+    @POST("getBounsRule")
+    Observable<BaseHttpResult<ComRuleBean>> getBounsRule(@Body RequestBody body);
+
+    @POST("companyGetMember")
+    Observable<BaseHttpResult<List<WorkerBean>>> companyGetMember(@Body RequestBody body);
+
+    @POST("replyPage")
+    Observable<BaseHttpResult<LiuYanBan.ContentBean>> replyPage(@Body RequestBody body);
+
+    @POST("replyComment")
+    Observable<BaseHttpResult> replyComment(@Body RequestBody body);
+    // 首页 (home)
+    @POST("getHomeData")
+    Observable<BaseHttpResult<HousingHomeBean>> getHomeData(@Body RequestBody body);
+
+    @POST("getHomeNewData")
+    Observable<BaseHttpResult<HousingHomeBean>> getHomeNewData(@Body RequestBody body);
+
+    @POST("getNearBuilding")
+    Observable<BaseHttpResult<HousingNearyBean>> getNearBuilding(@Body RequestBody body);
+
+    @POST("homePageSecondHouseData")
+    Observable<BaseHttpResult> homePageSecondHouseData(@Body RequestBody body);
+
+    @POST("getReNewsHeadData")
+    Observable<BaseHttpResult<List<RmdHeadItemBean>>> getReNewsHeadData(@Body RequestBody body);
+
+    @POST("getSecondHouseList")
+    Observable<BaseHttpResult<List<SecondHouseListBean>>> getSecondHouseList(@Body RequestBody body);
+
+    @POST("getHotSearch")
+    Observable<BaseHttpResult<List<BuildingTagBean>>> getHotSearch(@Body RequestBody body);
+
+    @POST("getCityList")
+    Observable<BaseHttpResult<List<SortModel>>> getCityList(@Body RequestBody body);
+
+    @POST("searchBuilding")
+    Observable<BaseHttpResult<List<HousingHomeBean.CommendListBean>>> searchBuilding(@Body RequestBody body);
+
+    @POST("getHotActivityList")
+    Observable<BaseHttpResult<List<HousingHomeBean.ActivityListBean>>> getHotActivityList(@Body RequestBody body);
+
+    @POST("getMapBuildings")
+    Observable<BaseHttpResult<List<HousingHomeBean.CommendListBean>>> getMapBuildings(@Body RequestBody body);
+    // house: house lists, house pages and house management
+    @POST("getContractBuildings")
+    Observable<BaseHttpResult<List<CollectBean>>> getContractBuildings(@Body RequestBody body);
+
+    @POST("getUnContractedBuildings")
+    Observable<BaseHttpResult<List<CollectBean>>> getUnContractedBuildings(@Body RequestBody body);
+
+    @POST("getHouseManageList")
+    Observable<BaseHttpResult<List<HouseManageListBean>>> getHouseManageList(@Body RequestBody body);
+
+    @POST("refreshHouse")
+    Observable<BaseHttpResult<Object>> refreshHouse(@Body RequestBody body);
+
+    @POST("cancelCooperation")
+    Observable<BaseHttpResult<Object>> cancelCooperation(@Body RequestBody body);
+
+    // share: sharing, posters, invitations and the news and web pages
+    @POST("getHtmlContent")
+    Observable<BaseHttpResult<lmy.com.utilslib.bean.HtmlBean.ContentBean>> getHtmlContent(@Body lmy.com.utilslib.bean.HtmlParmsBean body);
+
+    @POST("addShareSort")
+    Observable<BaseHttpResult<Object>> addShareSort(@Body RequestBody body);
+
+    @POST("newbuildGroupFavorite")
+    Observable<BaseHttpResult<String>> newbuildGroupFavorite(@Body RequestBody body);
+
+    @POST("newAddLikes")
+    Observable<BaseHttpResult<String>> newAddLikes(@Body RequestBody body);
+
+    @POST("shareUrl")
+    Observable<BaseHttpResult<List<lmy.com.utilslib.bean.child.ShareBean>>> shareUrl(@Body RequestBody body);
+
+    @POST("getInvitePosterList")
+    Observable<BaseHttpResult<List<lmy.com.utilslib.bean.child.PosterListBean>>> getInvitePosterList(@Body RequestBody body);
+
+    @POST("getInvitePic")
+    Observable<BaseHttpResult<String>> getInvitePic(@Body RequestBody body);
+
+    @POST("inviteEmployePic")
+    Observable<BaseHttpResult> inviteEmployePic(@Body RequestBody body);
 }
