@@ -23,7 +23,7 @@ final class AreaApi {
             }
             return rows;
         };
-        for (String method : new String[]{"getProvinceList", "getCityList", "getCountyList", "getTownList"}) {
+        for (String method : new String[]{"getAreaProvince", "getAreaCity", "getAreaCounty", "getAreaTown"}) {
             server.on(method, children);
         }
     }

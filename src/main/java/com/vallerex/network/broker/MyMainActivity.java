@@ -23,6 +23,7 @@ import com.getui.demo.PushBean;
 import com.google.gson.Gson;
 import com.vallerex.network.app.R;
 import com.vallerex.network.broker.popwidow.ArcPopuwidow;
+import com.vallerex.network.child.dynamic.fragment.DynamicFragment;
 import com.vallerex.network.child.mine.fragment.MineFragment;
 import com.vallerex.network.child.notice.fragment.NoticeMegFragment;
 import com.igexin.sdk.PushManager;
@@ -136,7 +137,7 @@ public class MyMainActivity extends BaseMainActivity {
   }
 
   /**
-   * Indexes 1 and 2 hold separate MyFindFragment instances. The login receiver is registered here,
+   * Index 1 is 找房 (the dynamics), index 2 发现. The login receiver is registered here,
    * and onDestroy unregisters it.
    */
   @Override protected List<Fragment> getFragments() {
@@ -150,7 +151,7 @@ public class MyMainActivity extends BaseMainActivity {
     });
     List<Fragment> fragments = new ArrayList<>();
     fragments.add(new HomeNewFragment());
-    fragments.add(new MyFindFragment());
+    fragments.add(new DynamicFragment());
     fragments.add(new MyFindFragment());
     fragments.add(new NoticeMegFragment());
     fragments.add(new MineFragment());
@@ -169,11 +170,13 @@ public class MyMainActivity extends BaseMainActivity {
     params.rightMargin = 60;
     params.bottomMargin = 0;
     view.setLayoutParams(params);
+    view.setImageResource(R.mipmap.broker_add_en);
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
+        showPopWidow();
       }
     });
-    return null;
+    return view;
   }
 
   @Override protected void onResume() {
@@ -264,7 +267,7 @@ public class MyMainActivity extends BaseMainActivity {
       // paths require company certification.
       if (SPUtils.getType().equals("6") || SPUtils.getType().equals("7") || SPUtils.getType().equals("8")) {
         if (Utils.isCompanyCertification(mContext)) {
-          ARouter.getInstance().build("/details/invite_find").navigation();
+          ARouter.getInstance().build("/details/invite_find").withString("title", "邀请好友").navigation();
         }
       } else {
         if (Utils.isCompanyCertification(mContext)) {
@@ -294,7 +297,7 @@ public class MyMainActivity extends BaseMainActivity {
     }
     else if (url.contains("jrfw://group?id=")) {
       String id = url.substring("jrfw://group?id=".length(), url.length());
-      ARouter.getInstance().build("/chatHousing/index/pager").withInt("groupId", Integer.parseInt(id)).withBoolean("isShow", false).navigation();
+      ARouter.getInstance().build("/chatHousing/index/pager").withInt("id", Integer.parseInt(id)).withBoolean("isShow", false).navigation();
     }
   }
 

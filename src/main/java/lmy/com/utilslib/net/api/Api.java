@@ -279,17 +279,17 @@ public interface Api {
     Observable<BaseHttpResult<Object>> bindPhone(@Body RequestBody body);
 
     // main screen: the regions of the home-town picker, by parent id ("0": the provinces)
-    @POST("getProvinceList")
-    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindProvinceMoreBean>>> getProvinceList(@Body RequestBody body);
+    @POST("getAreaProvince")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindProvinceMoreBean>>> getAreaProvince(@Body RequestBody body);
 
-    @POST("getCityList")
-    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindCityMoreBean>>> getCityList(@Body RequestBody body);
+    @POST("getAreaCity")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindCityMoreBean>>> getAreaCity(@Body RequestBody body);
 
-    @POST("getCountyList")
-    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindCountyMoreBean>>> getCountyList(@Body RequestBody body);
+    @POST("getAreaCounty")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindCountyMoreBean>>> getAreaCounty(@Body RequestBody body);
 
-    @POST("getTownList")
-    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindTownMoreBean>>> getTownList(@Body RequestBody body);
+    @POST("getAreaTown")
+    Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindTownMoreBean>>> getAreaTown(@Body RequestBody body);
     // house details
     @POST("buildGroupDetails")
     Observable<BaseHttpResult<DetailsBean>> buildGroupDetails(@Body RequestBody body);

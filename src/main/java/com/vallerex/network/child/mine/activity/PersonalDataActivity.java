@@ -223,22 +223,22 @@ public class PersonalDataActivity extends BaseMvpTitleActivity<NickNameView, Nic
         popwindow.setOnFindSearchListener(new ChangeDatePopwindow.OnFindSearchListener() {
             @Override
             public void onLoadData(String pid) {
-                loadArea(Api.getDefault().getCityList(areaBody(pid)), popwindow::setCData);
+                loadArea(Api.getDefault().getAreaCity(areaBody(pid)), popwindow::setCData);
             }
 
             @Override
             public void onCityData(String cid) {
-                loadArea(Api.getDefault().getCountyList(areaBody(cid)), popwindow::setCoutryData);
+                loadArea(Api.getDefault().getAreaCounty(areaBody(cid)), popwindow::setCoutryData);
             }
 
             @Override
             public void onCountryData(String counID) {
-                loadArea(Api.getDefault().getTownList(areaBody(counID)), popwindow::setTownData);
+                loadArea(Api.getDefault().getAreaTown(areaBody(counID)), popwindow::setTownData);
             }
         });
         popwindow.setCityListener((provinceName, cityName, districtName, streetName, provinceCode, cityCode, districtCode, streetCode)
                 -> save("home", provinceName + cityName + districtName + streetName));
-        loadArea(Api.getDefault().getProvinceList(areaBody("0")), popwindow::setPData);
+        loadArea(Api.getDefault().getAreaProvince(areaBody("0")), popwindow::setPData);
     }
 
     private static okhttp3.RequestBody areaBody(String pid) {
