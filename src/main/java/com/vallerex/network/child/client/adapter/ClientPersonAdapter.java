@@ -1,71 +1,18 @@
 package com.vallerex.network.child.client.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.vallerex.network.child.R;
+import com.vallerex.network.child.mine.adapter.AddPersonAdapter;
 
 import java.util.List;
 
 import lmy.com.utilslib.bean.child.LevelBean;
 
 /**
- * 客户资料选项列表，选中的一项高亮
+ * 客户资料选项列表，选中的一项高亮（与身份选择列表相同）
  */
-public class ClientPersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Context context;
-    private final List<LevelBean> list;
-    private int pos;
-    private OnItemClickListener onItemClickListener;
-
+public class ClientPersonAdapter extends AddPersonAdapter {
     public ClientPersonAdapter(Context context, List<LevelBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setPos(int pos) {
-        this.pos = pos;
-        notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.child_identity_item, parent, false)) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        final LevelBean bean = list.get(position);
-        TextView textView = (TextView) holder.itemView;
-        textView.setText(bean.getName());
-        textView.setSelected(position == pos);
-        textView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onlinePersonClick(bean.getId(), bean.getName(), holder.getAdapterPosition());
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    public interface OnItemClickListener {
-        void onlinePersonClick(int id, String identity, int pos);
+        super(context, list);
     }
 }

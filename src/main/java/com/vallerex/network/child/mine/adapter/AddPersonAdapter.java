@@ -19,11 +19,11 @@ import lmy.com.utilslib.bean.home.PersonBean;
  */
 public class AddPersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
-    private final List<PersonBean> list;
+    private final List<? extends PersonBean> list;
     private int pos;
     private OnItemClickListener onItemClickListener;
 
-    public AddPersonAdapter(Context context, List<PersonBean> list) {
+    public AddPersonAdapter(Context context, List<? extends PersonBean> list) {
         this.context = context;
         this.list = list;
     }
