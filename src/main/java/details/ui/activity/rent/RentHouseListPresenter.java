@@ -151,9 +151,7 @@ public class RentHouseListPresenter<T> extends BasePresenter<SecondHouseListView
      * 获取初始化 list 数据
      */
     public void getInitData(int pageNum,final boolean isFresh) {
-        // The page number sent is always read from mView.getPageNum(), not from the pageNum
-        // argument.
-        map.put("pageNo", mView.getPageNum());
+        map.put("pageNo", pageNum);
 
         // Marks the query as rental listings. It stays in the shared map for every later request.
         map.put("isRent",true);//租房

@@ -413,7 +413,9 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
                 HouseItemLabelAdapter SecondAdapter = new HouseItemLabelAdapter(tagList);
                 SecondAdapter.isBalck();
                 mSecondHouseFeatureRv.setLayoutManager(new AutoLineFeedLayoutManager(this, false));
-                mSecondHouseFeatureRv.addItemDecoration(new SpaceItemFourDecoration(space, space, space, space));
+                if (mSecondHouseFeatureRv.getItemDecorationCount() == 0) {
+                    mSecondHouseFeatureRv.addItemDecoration(new SpaceItemFourDecoration(space, space, space, space));
+                }
                 mSecondHouseFeatureRv.setAdapter(SecondAdapter);
             } else {
                 // With no feature string, the whole feature block is hidden instead of showing an
@@ -551,7 +553,12 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
         if (showType == 2) {
             mShopsAssortLl.setVisibility(View.VISIBLE);
         }
-
+        List<String> names = new ArrayList<>();
+        for (SecondHouseDetailBean.Supporting supporting : assortList) {
+            names.add(supporting.getName());
+        }
+        mShopsAssortRecyclerView.setLayoutManager(new AutoLineFeedLayoutManager(this, false));
+        mShopsAssortRecyclerView.setAdapter(new HouseItemLabelAdapter(names));
     }
 
     @Override
@@ -686,7 +693,7 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
                     ToastUtils.showShortToast("不能跟自己聊天");
                 } else {
                     CommonManger.CHATID = 1;
-                    ARouter.getInstance().build("/chatHousing/index/pager").withInt("otherAccountId", accountId).withBoolean("isShow", true).navigation();
+                    ARouter.getInstance().build("/chatHousing/index/pager").withInt("id", accountId).withBoolean("isShow", true).navigation();
                 }
             }
 

@@ -14,5 +14,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("superhouse", ARouter$$Group$$superhouse.class);
+    routes.put("details", ARouter$$Group$$details.class);
+    routes.put("map", ARouter$$Group$$map.class);
+    routes.put("app", ARouter$$Group$$app.class);
   }
 }

@@ -2,7 +2,10 @@ package lmy.com.utilslib.net.api;
 
 import io.reactivex.Observable;
 import java.util.List;
+import lmy.com.utilslib.bean.EstateListBean;
 import lmy.com.utilslib.bean.HouseManageListBean;
+import lmy.com.utilslib.bean.SecondHouseDetailBean;
+import lmy.com.utilslib.bean.find.FindSachaMoreBean;
 import lmy.com.utilslib.bean.kotlin.home.CollectBean;
 import lmy.com.utilslib.bean.BaseHttpResult;
 import lmy.com.utilslib.bean.login.login.PhoneRegisterBean;
@@ -26,6 +29,8 @@ public interface Api {
     String REGISTER = "register";
     String MAILOU_INTRODUCE = "mailou";
     String EQUITY = "equity";
+    /** 房源相册页，后接房源 id */
+    String APP_PHOTO = AppUrl.H5 + "photo/";
 
     static Api getDefault() {
         return Holder.API;
@@ -93,4 +98,19 @@ public interface Api {
 
     @POST("cancelCooperation")
     Observable<BaseHttpResult<Object>> cancelCooperation(@Body RequestBody body);
+    @POST("getHouseList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getHouseList(@Body RequestBody body);
+
+    @POST("secondHouseScreenInfo")
+    Observable<BaseHttpResult<List<FindSachaMoreBean>>> secondHouseScreenInfo(@Body RequestBody body);
+    @POST("getHouseDetail")
+    Observable<BaseHttpResult<SecondHouseDetailBean>> getHouseDetail(@Body RequestBody body);
+
+    @POST("houseCollect")
+    Observable<BaseHttpResult<Object>> houseCollect(@Body RequestBody body);
+    @POST("getCollectHouseList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getCollectHouseList(@Body RequestBody body);
+
+    @POST("getHistoryHouseList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getHistoryHouseList(@Body RequestBody body);
 }
