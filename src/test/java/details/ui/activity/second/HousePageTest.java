@@ -1,0 +1,58 @@
+package details.ui.activity.second;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.model_housing_details.R;
+import com.vallerex.network.app.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import lmy.com.utilslib.huselist.CollectHouseListActivity;
+
+import static org.junit.Assert.assertEquals;
+
+public class HousePageTest extends AppTestCase {
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static BusinessHouseShowActivity open(int showType, long houseId) {
+        return Robolectric.buildActivity(BusinessHouseShowActivity.class, new Intent()
+                .putExtra("showType", showType).putExtra("releaseId", (int) houseId).putExtra("houseId", houseId)).setup().get();
+    }
+
+    /** A house page shows the stub's house, its facilities and the similar houses. */
+    @Test
+    public void housePageShowsTheHouseWithFacilitiesAndSimilarHouses() {
+        loggedInAs(2);
+        BusinessHouseShowActivity shop = open(2, 103);
+        waitFor("the shop", () -> "人流密集 稳定收益".equals(((TextView) shop.findViewById(R.id.business_house_details_title)).getText().toString()));
+        assertEquals("360万元", ((TextView) shop.findViewById(R.id.business_house_details_total_price)).getText().toString());
+        RecyclerView facilities = shop.findViewById(R.id.shops_assort_recyclerView);
+        assertEquals(3, rows(facilities));
+
+        BusinessHouseShowActivity home = open(1, 101);
+        RecyclerView similar = home.findViewById(R.id.guess_you_like_rv);
+        // the other promoted second-hand homes: 106 and 107
+        waitFor("similar houses", () -> rows(similar) == 2);
+        assertEquals("张明", ((TextView) home.findViewById(R.id.business_house_detail_user_name)).getText().toString());
+    }
+
+    /** The like button puts the house among the account's favourites (我的收藏). */
+    @Test
+    public void likedHouseShowsInMyFavourites() {
+        loggedInAs(2);
+        BusinessHouseShowActivity home = open(1, 101);
+        waitFor("the broker", () -> "张明".equals(((TextView) home.findViewById(R.id.business_house_detail_user_name)).getText().toString()));
+        home.findViewById(R.id.business_house_bottom_like_img).performClick();
+        waitFor("favourite stored", () -> server.store.where("favorite", "houseId", 101).size() == 1);
+
+        CollectHouseListActivity favourites = Robolectric.buildActivity(CollectHouseListActivity.class).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.de_community_list_recyclerview);
+        waitFor("my favourite", () -> rows(list) == 1);
+    }
+}
