@@ -40,6 +40,7 @@ final class HouseApi {
                         return text(h, "accountId").equals(me);
                 }
             });
+            sort(rows, text(body, "orderBy"));
             return page(rows, body);
         });
         server.on("refreshHouse", body -> {
@@ -145,6 +146,245 @@ final class HouseApi {
         });
         server.on("getCollectHouseList", body -> marked(store, body, "favorite"));
         server.on("getHistoryHouseList", body -> marked(store, body, "history"));
+        server.on("houseManageRelease", body -> {
+            JsonObject account = AccountApi.account(store, body, "accountId");
+            JsonObject house = managed(store, account, house(store, text(body, "id")));
+            if (text(body, "saying").isEmpty()) {
+                throw new StubServer.Refused("房源卖点不能为空");
+            }
+            if (number(body, "day", 0) <= 0) {
+                throw new StubServer.Refused("推广时间不能为空");
+            }
+            for (String key : new String[]{"day", "saying", "remark", "cooperation", "cooperationType", "cooperationRate"}) {
+                house.add(key, body.get(key));
+            }
+            house.addProperty("isRelease", true);
+            house.addProperty("refreshTime", System.currentTimeMillis());
+            return null;
+        });
+        server.on("houseSoldUp", body -> {
+            JsonObject account = AccountApi.account(store, body, "accountId");
+            JsonObject house = store.find("house", "releaseId", text(body, "id"));
+            if (house == null) {
+                throw new StubServer.Refused("房源不存在");
+            }
+            if (text(body, "content").isEmpty()) {
+                throw new StubServer.Refused("请选择下架原因");
+            }
+            managed(store, account, house);
+            house.addProperty("status", "2");
+            house.addProperty("isRelease", false);
+            house.add("soldReason", body.get("content"));
+            return null;
+        });
+        server.on("publishHouse", body -> {
+            JsonObject account = AccountApi.account(store, body, "accountId");
+            int type = number(body, "type", 1);
+            require(body, "estateName", "请选择小区");
+            if (number(body, "houseArea", 0) <= 0) {
+                throw new StubServer.Refused("请填写面积");
+            }
+            require(body, "true".equals(text(body, "isRent")) ? "rentPrice" : "totalPrice", "请填写价格");
+            require(body, "linkName", "请填写联系人");
+            if (!text(body, "linkPhone").matches("1\\d{10}")) {
+                throw new StubServer.Refused("请填写正确的手机号");
+            }
+            JsonObject house;
+            if (text(body, "id").isEmpty()) {
+                house = store.find("house", "id", 101).deepCopy();
+                for (String key : new String[]{"characteristic", "saying", "remark", "rentPrice", "rentType", "buildingType", "grade", "width", "deep", "operation"}) {
+                    house.addProperty(key, "");
+                }
+                house.add("supporting", new com.google.gson.JsonArray());
+                house.add("accountId", account.get("id"));
+                house.add("companyId", account.get("companyId"));
+                house.addProperty("isRelease", false);
+                house.addProperty("cityId", Math.max(number(body, "cityId", 1), 1));
+                store.insert("house", house);
+                house.add("releaseId", house.get("id"));
+            } else {
+                house = managed(store, account, house(store, text(body, "id")));
+            }
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : body.entrySet()) {
+                if (!e.getKey().matches("id|accountId|loginToken|cityId|lookType|supporting")) {
+                    house.add(e.getKey(), e.getValue());
+                }
+            }
+            house.addProperty("lookType", number(body, "lookType", 1));
+            com.google.gson.JsonArray supporting = new com.google.gson.JsonArray();
+            for (String name : text(body, "supporting").split("-")) {
+                if (!name.isEmpty()) {
+                    supporting.add(name);
+                }
+            }
+            house.add("supporting", supporting);
+            JsonObject estate = store.find("estate", "name", text(body, "estateName"));
+            if (estate != null) {
+                for (String key : new String[]{"districtId", "streetId"}) {
+                    house.add(key, estate.get(key));
+                }
+                house.add("estateId", estate.get("id"));
+                house.add("areaAddress", estate.get("address"));
+            }
+            if (text(house, "buildingType").isEmpty()) {
+                house.addProperty("buildingType", new String[]{"住宅", "商铺", "写字楼"}[Math.min(Math.max(type, 1), 3) - 1]);
+            }
+            String model = text(body, type == 2 ? "shopType" : "buildingModelType");
+            house.addProperty("content", (model.isEmpty() ? "" : model + " | ") + text(body, "houseArea") + "㎡"
+                    + (text(body, "orientationName").isEmpty() ? "" : " | " + text(body, "orientationName")));
+            if (!house.get("isRent").getAsBoolean()) {
+                house.addProperty("price", "" + Math.round(money(house) * 10000 / Double.parseDouble(text(body, "houseArea"))));
+            }
+            com.google.gson.JsonArray pics = house.getAsJsonArray("pics");
+            house.addProperty("logo", pics.size() == 0 ? "" : pics.get(0).getAsString());
+            house.addProperty("refreshTime", System.currentTimeMillis());
+            return house.get("id");
+        });
+        server.on("getPublishHouse", body ->
+                managed(store, AccountApi.account(store, body, "accountId"), house(store, text(body, "id"))));
+        server.on("saveHouseInfo", body -> {
+            JsonObject house = managed(store, AccountApi.account(store, body, "accountId"), house(store, text(body, "id")));
+            require(body, "houseState", "请选择房屋现状");
+            require(body, "entrustWay", "请选择委托方式");
+            for (String key : new String[]{"houseState", "houseKey", "houseFees", "sellPurpose", "entrustWay", "entrustStart", "entrustEnd",
+                    "statusQuo", "mating", "floorPrice", "mortgagePrice", "recordId", "houseCardId", "propertyRights", "oldPrice", "carStall", "onlyHouse", "hasLoan"}) {
+                house.add(key, body.get(key));
+            }
+            return null;
+        });
+        StubServer.Endpoint communities = body -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject e : store.table("estate")) {
+                if (text(e, "name").contains(text(body, "content"))) {
+                    rows.add(e);
+                }
+            }
+            return page(rows, body);
+        };
+        server.on("getCommunityList", communities);
+        server.on("getSecondHouseList", communities);
+        server.on("addCommunity", body -> {
+            require(body, "name", "请填写小区名称");
+            require(body, "districtId", "请选择区域");
+            require(body, "address", "请填写地址");
+            if (store.find("estate", "name", text(body, "name").trim()) != null) {
+                throw new StubServer.Refused("该小区已存在");
+            }
+            JsonObject estate = body.deepCopy();
+            estate.remove("accountId");
+            estate.addProperty("name", text(body, "name").trim());
+            estate.addProperty("streetId", 0);
+            return store.insert("estate", estate).get("id");
+        });
+        server.on("addForespeak", body -> {
+            JsonObject account = AccountApi.account(store, body, "accountId");
+            JsonObject house = store.find("house", "releaseId", text(body, "houseId"));
+            if (house == null) {
+                throw new StubServer.Refused("房源不存在");
+            }
+            if (text(house, "accountId").equals(text(account, "id"))) {
+                throw new StubServer.Refused("不能预约自己的房源");
+            }
+            JsonObject forespeak = new JsonObject();
+            forespeak.add("accountId", account.get("id"));
+            forespeak.add("houseId", house.get("id"));
+            forespeak.add("ownerId", house.get("accountId"));
+            forespeak.add("records", new com.google.gson.JsonArray());
+            appointment(forespeak, body);
+            record(forespeak, "客源预约看房");
+            return store.insert("forespeak", forespeak).get("id");
+        });
+        server.on("getForespeak", body -> {
+            JsonObject account = AccountApi.account(store, body, "accountId");
+            JsonObject forespeak = forespeak(store, account, text(body, "id"));
+            boolean mine = text(forespeak, "accountId").equals(text(account, "id"));
+            JsonObject other = store.find("account", "id", text(forespeak, mine ? "ownerId" : "accountId"));
+            JsonObject house = store.find("house", "id", text(forespeak, "houseId")).deepCopy();
+            house.addProperty("priceText", house.get("isRent").getAsBoolean() ? text(house, "rentPrice") + "元/月" : text(house, "totalPrice") + "万");
+            JsonObject result = forespeak.deepCopy();
+            result.add("house", house);
+            result.add("linkId", other.get("id"));
+            result.add("linkName", other.get("userName"));
+            result.add("linkPhone", other.get("phone"));
+            result.addProperty("mine", mine);
+            result.addProperty("open", text(forespeak, "status").matches("客源预约看房|房源确认"));
+            return result;
+        });
+        server.on("changeForespeak", body -> {
+            JsonObject account = AccountApi.account(store, body, "accountId");
+            JsonObject forespeak = forespeak(store, account, text(body, "id"));
+            boolean mine = text(forespeak, "accountId").equals(text(account, "id"));
+            if (!text(forespeak, "status").matches("客源预约看房|房源确认")) {
+                throw new StubServer.Refused("预约已结束");
+            }
+            String status = text(body, "status");
+            if (status.isEmpty() && mine) {
+                appointment(forespeak, body);
+                record(forespeak, "客源修改预约");
+            } else if (status.equals("客源取消预约") && mine || status.equals("房源取消") && !mine
+                    || status.equals("房源确认") && !mine && text(forespeak, "status").equals("客源预约看房")) {
+                record(forespeak, status);
+            } else {
+                throw new StubServer.Refused("无法进行该操作");
+            }
+            return null;
+        });
+        server.on("getForespeakList", body -> {
+            String me = text(AccountApi.account(store, body, "accountId"), "id");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : store.table("forespeak")) {
+                if (text(f, "accountId").equals(me) || text(f, "ownerId").equals(me)) {
+                    JsonObject row = listRows(java.util.Collections.singletonList(store.find("house", "id", text(f, "houseId")))).get(0);
+                    row.add("id", f.get("id"));
+                    row.addProperty("content", "看房时间 " + text(f, "time") + "，" + text(f, "personNum") + "人");
+                    row.add("saying", f.get("status"));
+                    rows.add(0, row);
+                }
+            }
+            return page(rows, body);
+        });
+        server.on("publishHouseDynamic", body -> {
+            JsonObject account = AccountApi.account(store, body, "accountId");
+            JsonObject house = managed(store, account, house(store, text(body, "houseId")));
+            if (text(body, "content").isEmpty() && text(body, "videoUrl").isEmpty()) {
+                throw new StubServer.Refused("请填写动态内容");
+            }
+            JsonObject news = new JsonObject();
+            news.add("houseId", house.get("id"));
+            news.add("accountId", account.get("id"));
+            news.add("content", body.get("content"));
+            news.add("videoUrl", body.get("videoUrl"));
+            news.addProperty("createDateFormat", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            return store.insert("houseNews", news).get("id");
+        });
+        server.on("addIntention", body -> {
+            JsonObject account = AccountApi.account(store, body, "accountId");
+            require(body, "content", "请填写意向内容");
+            JsonObject intention = new JsonObject();
+            intention.add("accountId", account.get("id"));
+            intention.add("content", body.get("content"));
+            return store.insert("intention", intention).get("id");
+        });
+        server.on("getCooperationList", body -> {
+            JsonObject account = AccountApi.account(store, body, "accountId");
+            JsonObject house = store.find("house", "releaseId", text(body, "id"));
+            if (house == null) {
+                throw new StubServer.Refused("房源不存在");
+            }
+            managed(store, account, house);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : store.where("cooperation", "houseId", text(house, "id"))) {
+                JsonObject broker = store.find("account", "id", text(c, "accountId"));
+                JsonObject company = store.find("company", "id", text(broker, "companyId"));
+                JsonObject row = new JsonObject();
+                row.add("accountId", broker.get("id"));
+                row.add("userName", broker.get("userName"));
+                row.add("phone", broker.get("phone"));
+                row.addProperty("companyName", company == null ? "" : text(company, "companyname"));
+                rows.add(row);
+            }
+            return rows;
+        });
         server.on("getHouseList", body -> {
             JsonObject same = text(body, "houseId").isEmpty() ? null : house(store, text(body, "houseId"));
             if (same != null) {
@@ -163,21 +403,7 @@ final class HouseApi {
                     && roomNum(text(h, "buildingModelType"), number(body, "roomNum", 0))
                     && between(money(h), price[0], price[1])
                     && text(h, "characteristic").contains(text(body, "moreIds")));
-            switch (text(body, "orderBy")) {
-                case "1":
-                    rows.sort(Comparator.comparingInt((JsonObject h) -> -h.get("id").getAsInt()));
-                    break;
-                case "2":
-                    rows.sort(Comparator.comparingDouble(HouseApi::money));
-                    break;
-                case "3":
-                    rows.sort(Comparator.comparingDouble((JsonObject h) -> -money(h)));
-                    break;
-                case "4":
-                    rows.sort(Comparator.comparingDouble((JsonObject h) -> -Double.parseDouble(text(h, "houseArea"))));
-                    break;
-                default:
-            }
+            sort(rows, text(body, "orderBy"));
             return listRows(page(rows, body));
         });
         server.on("secondHouseScreenInfo", body -> {
@@ -256,6 +482,25 @@ final class HouseApi {
         return rows;
     }
 
+    /** 1 newest first, 2 cheapest first, 3 dearest first, 4 largest first; else as given. */
+    static void sort(List<JsonObject> rows, String orderBy) {
+        switch (orderBy) {
+            case "1":
+                rows.sort(Comparator.comparingInt((JsonObject h) -> -h.get("id").getAsInt()));
+                break;
+            case "2":
+                rows.sort(Comparator.comparingDouble(HouseApi::money));
+                break;
+            case "3":
+                rows.sort(Comparator.comparingDouble((JsonObject h) -> -money(h)));
+                break;
+            case "4":
+                rows.sort(Comparator.comparingDouble((JsonObject h) -> -Double.parseDouble(text(h, "houseArea"))));
+                break;
+            default:
+        }
+    }
+
     private static boolean matches(JsonObject body, String key, JsonObject row) {
         return text(body, key).isEmpty() || text(body, key).equals(text(row, key));
     }
@@ -327,6 +572,53 @@ final class HouseApi {
         JsonObject house = store.find("house", "id", id);
         if (house == null) {
             throw new StubServer.Refused("房源不存在");
+        }
+        return house;
+    }
+
+    private static JsonObject forespeak(Store store, JsonObject account, String id) throws StubServer.Refused {
+        JsonObject forespeak = store.find("forespeak", "id", id);
+        if (forespeak == null) {
+            throw new StubServer.Refused("预约不存在");
+        }
+        if (!text(forespeak, "accountId").equals(text(account, "id")) && !text(forespeak, "ownerId").equals(text(account, "id"))) {
+            throw new StubServer.Refused("无权查看该预约");
+        }
+        return forespeak;
+    }
+
+    private static void appointment(JsonObject forespeak, JsonObject body) throws StubServer.Refused {
+        require(body, "time", "请选择看房时间");
+        require(body, "location", "请选择见面地点");
+        if (number(body, "personNum", 0) <= 0) {
+            throw new StubServer.Refused("请填写看房人数");
+        }
+        for (String key : new String[]{"time", "location", "personNum", "remark"}) {
+            forespeak.add(key, body.get(key));
+        }
+    }
+
+    /** Adds a line to the appointment's record; a status change also sets the status. */
+    private static void record(JsonObject forespeak, String status) {
+        if (!status.equals("客源修改预约")) {
+            forespeak.addProperty("status", status);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("status", status);
+        record.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        forespeak.getAsJsonArray("records").add(record);
+    }
+
+    static void require(JsonObject body, String key, String message) throws StubServer.Refused {
+        if (text(body, key).trim().isEmpty()) {
+            throw new StubServer.Refused(message);
+        }
+    }
+
+    /** A listing the account may manage: its own or its company's. */
+    static JsonObject managed(Store store, JsonObject account, JsonObject house) throws StubServer.Refused {
+        if (!text(house, "accountId").equals(text(account, "id")) && !text(house, "companyId").equals(text(account, "companyId"))) {
+            throw new StubServer.Refused("只能管理本公司的房源");
         }
         return house;
     }

@@ -19,6 +19,7 @@ import lmy.com.utilslib.utils.SPUtils;
  */
 public class HouseManageListPresenter<V extends IHouseManageListView> extends BasePresenter<V> {
     private final IHouseManageListView mView;
+    private String orderBy = "";
 
     public HouseManageListPresenter(IHouseManageListView view) {
         mView = view;
@@ -35,6 +36,7 @@ public class HouseManageListPresenter<V extends IHouseManageListView> extends Ba
         map.put("isRent", isRent);
         map.put("pageNo", mView.pageNum());
         map.put("pageSize", 10);
+        map.put("orderBy", orderBy);
         HttpUtil.getInstance().getBuilder().create(Api.getDefault().getHouseManageList(Api.postJson(new Gson().toJson(map))))
                 .bindLifecycle(mView.bindLifecycle())
                 .subscriber(new ProgressSubscriber<List<HouseManageListBean>>() {
@@ -48,6 +50,11 @@ public class HouseManageListPresenter<V extends IHouseManageListView> extends Ba
                         mView.onLoadError();
                     }
                 });
+    }
+
+    /** 排序：1 最新发布 2 价格从低到高 3 价格从高到低 4 面积从大到小，"" 按刷新时间 */
+    public void setOrderBy(String orderBy) {
+        this.orderBy = orderBy;
     }
 
     public void refreshHouse(String ids) {

@@ -57,10 +57,10 @@ public class HouseSoldOutActivity extends BaseActivity {
     ImageView mImgOtherCause;
 
     /**
-     * Filled by ARouter.inject under the key id_2. ARouter cannot set a private field, so this one
-     * must stay non-private.
+     * Filled by ARouter.inject under the key id, the one every caller sends. ARouter cannot set a
+     * private field, so this one must stay non-private.
      */
-    @Autowired
+    @Autowired(name = "id")
     int id_2;
 
     /**

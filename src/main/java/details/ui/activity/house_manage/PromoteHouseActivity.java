@@ -70,7 +70,7 @@ public class PromoteHouseActivity extends BaseActivity implements BaseListWheelD
     String saying;
     @Autowired
     String remark;
-    @Autowired
+    @Autowired(name = "id")
     int id_2;//房源id
     @Autowired
     int type;//房源类型
@@ -89,10 +89,9 @@ public class PromoteHouseActivity extends BaseActivity implements BaseListWheelD
     BaseListWheelDialog mRatioMoudleDialog;
 
     /**
-     * Starts at 2, the "no" state. So without any radio choice the request goes out with
-     * cooperation false and no commission fields.
+     * Starts at 0, not chosen: confirming asks for a radio choice first.
      */
-    private int isCooperation = 2;//是否是合作房源 0:未选择；1：是；2：否
+    private int isCooperation = 0;//是否是合作房源 0:未选择；1：是；2：否
 
     @Override
     protected int getContentView() {
@@ -277,8 +276,9 @@ public class PromoteHouseActivity extends BaseActivity implements BaseListWheelD
         if (isCooperation == 1) {
             // 1 means ratio split; any other commission text, including "各自收取佣金", maps to 2.
             map.put("cooperationType", mTvHouseCommission.getText().toString().equals("佣金比例分配") ? 1 : 2);
-            // Sent exactly as displayed, percent sign included, e.g. "50%".
-            map.put("cooperationRate", mTvHouseRatio.getText().toString());
+            // Sent as the number the details page reads, e.g. 50 for "50%"; 0 when each keeps its own.
+            String rate = mTvHouseRatio.getText().toString().replace("%", "");
+            map.put("cooperationRate", TextUtils.isEmpty(rate) ? 0 : Integer.parseInt(rate));
         }
 
         String jsons = new Gson().toJson(map);

@@ -61,12 +61,7 @@ public class CommunityListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter a, View view, int position) {
-                EstateListBean bean = estateList.get(position);
-                ARouter.getInstance().build(TextUtils.isEmpty(bean.getTotalPrice()) ? "/details/rent" : "/details/business_house_show")
-                        .withInt("showType", bean.getType())
-                        .withInt("releaseId", bean.getReleaseId())
-                        .withLong("houseId", bean.getId())
-                        .navigation();
+                open(estateList.get(position));
             }
         });
         refreshLayout = findViewById(R.id.de_community_list_refresh_layout);
@@ -78,6 +73,14 @@ public class CommunityListActivity extends BaseActivity {
         });
     }
 
+    protected void open(EstateListBean bean) {
+        ARouter.getInstance().build(TextUtils.isEmpty(bean.getTotalPrice()) ? "/details/rent" : "/details/business_house_show")
+                .withInt("showType", bean.getType())
+                .withInt("releaseId", bean.getReleaseId())
+                .withLong("houseId", bean.getId())
+                .navigation();
+    }
+
     protected String title() {
         return "同小区房源";
     }
@@ -86,6 +89,12 @@ public class CommunityListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("houseId", getIntent().getLongExtra("id", 0));
         return Api.getDefault().getHouseList(Api.postJson(new Gson().toJson(map)));
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        initData();
     }
 
     @Override

@@ -17,5 +17,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("details", ARouter$$Group$$details.class);
     routes.put("map", ARouter$$Group$$map.class);
     routes.put("app", ARouter$$Group$$app.class);
+    routes.put("housing", ARouter$$Group$$housing.class);
+    routes.put("find", ARouter$$Group$$find.class);
+    routes.put("recodeHousing", ARouter$$Group$$recodeHousing.class);
   }
 }

@@ -1,5 +1,6 @@
 package lmy.com.utilslib.net.api;
 
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 import java.util.List;
 import lmy.com.utilslib.bean.EstateListBean;
@@ -113,4 +114,41 @@ public interface Api {
 
     @POST("getHistoryHouseList")
     Observable<BaseHttpResult<List<EstateListBean>>> getHistoryHouseList(@Body RequestBody body);
+    @POST("houseManageRelease")
+    Observable<BaseHttpResult> houseManageRelease(@Body RequestBody body);
+
+    @POST("houseSoldUp")
+    Observable<BaseHttpResult> houseSoldUp(@Body RequestBody body);
+    @POST("publishHouse")
+    Observable<BaseHttpResult<Object>> publishHouse(@Body RequestBody body);
+
+    @POST("getPublishHouse")
+    Observable<BaseHttpResult<JsonObject>> getPublishHouse(@Body RequestBody body);
+
+    @POST("saveHouseInfo")
+    Observable<BaseHttpResult<Object>> saveHouseInfo(@Body RequestBody body);
+
+    @POST("getCommunityList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getCommunityList(@Body RequestBody body);
+    @POST("addCommunity")
+    Observable<BaseHttpResult<Object>> addCommunity(@Body RequestBody body);
+    @POST("addForespeak")
+    Observable<BaseHttpResult<Object>> addForespeak(@Body RequestBody body);
+
+    @POST("getForespeak")
+    Observable<BaseHttpResult<JsonObject>> getForespeak(@Body RequestBody body);
+
+    @POST("changeForespeak")
+    Observable<BaseHttpResult<Object>> changeForespeak(@Body RequestBody body);
+
+    @POST("getForespeakList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getForespeakList(@Body RequestBody body);
+    @POST("publishHouseDynamic")
+    Observable<BaseHttpResult<Object>> publishHouseDynamic(@Body RequestBody body);
+
+    @POST("addIntention")
+    Observable<BaseHttpResult<Object>> addIntention(@Body RequestBody body);
+
+    @POST("getCooperationList")
+    Observable<BaseHttpResult<List<JsonObject>>> getCooperationList(@Body RequestBody body);
 }
