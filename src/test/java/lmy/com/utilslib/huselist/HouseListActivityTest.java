@@ -69,12 +69,15 @@ public class HouseListActivityTest extends AppTestCase {
         RecyclerView buildings = newHouse.findViewById(R.id.mRecyclerview);
         // the company's contracted buildings in city 1 (+ header and footer rows)
         waitFor("contracted buildings", () -> rows(buildings) == 4);
+        // each tab switch or search builds a new adapter when its answer arrives
+        Object contracted = buildings.getAdapter();
         newHouse.findViewById(R.id.tv2).performClick();
-        waitFor("uncontracted buildings", () -> rows(buildings) == 4);
+        waitFor("uncontracted buildings", () -> buildings.getAdapter() != contracted && rows(buildings) == 4);
+        Object uncontracted = buildings.getAdapter();
         EditText name = newHouse.findViewById(R.id.et_home_search);
         name.setText("万科");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("named building", () -> rows(buildings) == 3);
+        waitFor("named building", () -> buildings.getAdapter() != uncontracted && rows(buildings) == 3);
     }
 
     public static class Receiver {
