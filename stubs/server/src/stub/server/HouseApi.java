@@ -63,58 +63,37 @@ final class HouseApi {
         server.on("getHouseDetail", body -> {
             JsonObject house = store.find("house", "id", text(body, "houseId"));
             if (house == null) {
-                house = store.find("house", "releaseId", text(body, "releaseId"));
-            }
-            if (house == null) {
-                throw new StubServer.Refused("房源不存在");
+                house = byRelease(store, text(body, "releaseId"));
             }
             JsonObject account = store.find("account", "id", text(body, "accountId"));
             String id = text(house, "id");
             JsonObject owner = store.find("account", "id", text(house, "accountId"));
             if (account != null) {
                 store.table("history").removeAll(mine(store, "history", account, id));
-                JsonObject seen = new JsonObject();
-                seen.add("accountId", account.get("id"));
-                seen.add("houseId", house.get("id"));
-                seen.addProperty("time", System.currentTimeMillis());
-                store.insert("history", seen);
+                store.insert("history", obj("accountId", account.get("id"), "houseId", house.get("id"), "time", System.currentTimeMillis()));
             }
             JsonObject detail = new JsonObject();
             detail.add("house", house);
             com.google.gson.JsonArray pics = new com.google.gson.JsonArray();
             for (com.google.gson.JsonElement pic : house.getAsJsonArray("pics")) {
-                JsonObject p = new JsonObject();
-                p.add("picPath", pic);
-                pics.add(p);
+                pics.add(obj("picPath", pic));
             }
             detail.add("housePicList", pics);
             List<JsonObject> news = store.where("houseNews", "houseId", id);
             detail.add("houseNews", news.isEmpty() ? null : news.get(news.size() - 1));
-            JsonObject card = new JsonObject();
-            card.add("accountId", owner.get("id"));
-            card.add("avatar", owner.get("avatar"));
-            card.add("userName", owner.get("userName"));
-            JsonObject company = store.find("company", "id", text(owner, "companyId"));
-            card.addProperty("companyName", company == null ? "" : text(company, "companyname"));
-            card.add("authenticationFlag", owner.get("authenticationFlag"));
-            detail.add("account", card);
+            detail.add("account", obj("accountId", owner.get("id"), "avatar", owner.get("avatar"), "userName", owner.get("userName"),
+                    "companyName", companyName(store, owner), "authenticationFlag", owner.get("authenticationFlag")));
             JsonObject self = house;
             List<JsonObject> like = houses(store, house.has("isRent") && house.get("isRent").getAsBoolean() ? rent() : new JsonObject(),
                     h -> h != self && h.get("isRelease").getAsBoolean() && number(h, "type", 0) == number(self, "type", 0));
             detail.add("commendList", StubServer.GSON.toJsonTree(listRows(like.subList(0, Math.min(5, like.size())))));
             com.google.gson.JsonArray supporting = new com.google.gson.JsonArray();
             for (com.google.gson.JsonElement name : house.getAsJsonArray("supporting")) {
-                JsonObject item = new JsonObject();
-                item.add("name", name);
-                supporting.add(item);
+                supporting.add(obj("name", name));
             }
             detail.add("supportingList", supporting);
-            JsonObject share = new JsonObject();
-            share.addProperty("url", server.url() + "h5/house?id=" + id);
-            share.addProperty("title", text(house, "estateName") + " " + text(house, "saying"));
-            share.addProperty("description", text(house, "content"));
-            share.add("imageUrl", house.get("logo"));
-            detail.add("shareInfo", share);
+            detail.add("shareInfo", obj("url", server.url() + "h5/house?id=" + id, "title", text(house, "estateName") + " " + text(house, "saying"),
+                    "description", text(house, "content"), "imageUrl", house.get("logo")));
             detail.addProperty("favorite", account != null && !mine(store, "favorite", account, id).isEmpty());
             String me = account == null ? "" : text(account, "id");
             detail.addProperty("buttonType", me.equals(text(house, "accountId")) ? 2
@@ -129,16 +108,10 @@ final class HouseApi {
         });
         server.on("houseCollect", body -> {
             JsonObject account = AccountApi.account(store, body, "accountId");
-            JsonObject house = store.find("house", "releaseId", text(body, "releaseId"));
-            if (house == null) {
-                throw new StubServer.Refused("房源不存在");
-            }
+            JsonObject house = byRelease(store, text(body, "releaseId"));
             List<JsonObject> rows = mine(store, "favorite", account, text(house, "id"));
             if (rows.isEmpty()) {
-                JsonObject row = new JsonObject();
-                row.add("accountId", account.get("id"));
-                row.add("houseId", house.get("id"));
-                store.insert("favorite", row);
+                store.insert("favorite", obj("accountId", account.get("id"), "houseId", house.get("id")));
             } else {
                 store.table("favorite").removeAll(rows);
             }
@@ -164,10 +137,7 @@ final class HouseApi {
         });
         server.on("houseSoldUp", body -> {
             JsonObject account = AccountApi.account(store, body, "accountId");
-            JsonObject house = store.find("house", "releaseId", text(body, "id"));
-            if (house == null) {
-                throw new StubServer.Refused("房源不存在");
-            }
+            JsonObject house = byRelease(store, text(body, "id"));
             if (text(body, "content").isEmpty()) {
                 throw new StubServer.Refused("请选择下架原因");
             }
@@ -278,10 +248,7 @@ final class HouseApi {
         });
         server.on("addForespeak", body -> {
             JsonObject account = AccountApi.account(store, body, "accountId");
-            JsonObject house = store.find("house", "releaseId", text(body, "houseId"));
-            if (house == null) {
-                throw new StubServer.Refused("房源不存在");
-            }
+            JsonObject house = byRelease(store, text(body, "houseId"));
             if (text(house, "accountId").equals(text(account, "id"))) {
                 throw new StubServer.Refused("不能预约自己的房源");
             }
@@ -349,39 +316,23 @@ final class HouseApi {
             if (text(body, "content").isEmpty() && text(body, "videoUrl").isEmpty()) {
                 throw new StubServer.Refused("请填写动态内容");
             }
-            JsonObject news = new JsonObject();
-            news.add("houseId", house.get("id"));
-            news.add("accountId", account.get("id"));
-            news.add("content", body.get("content"));
-            news.add("videoUrl", body.get("videoUrl"));
-            news.addProperty("createDateFormat", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
-            return store.insert("houseNews", news).get("id");
+            return store.insert("houseNews", obj("houseId", house.get("id"), "accountId", account.get("id"), "content", body.get("content"),
+                    "videoUrl", body.get("videoUrl"), "createDateFormat", now())).get("id");
         });
         server.on("addIntention", body -> {
             JsonObject account = AccountApi.account(store, body, "accountId");
             require(body, "content", "请填写意向内容");
-            JsonObject intention = new JsonObject();
-            intention.add("accountId", account.get("id"));
-            intention.add("content", body.get("content"));
-            return store.insert("intention", intention).get("id");
+            return store.insert("intention", obj("accountId", account.get("id"), "content", body.get("content"))).get("id");
         });
         server.on("getCooperationList", body -> {
             JsonObject account = AccountApi.account(store, body, "accountId");
-            JsonObject house = store.find("house", "releaseId", text(body, "id"));
-            if (house == null) {
-                throw new StubServer.Refused("房源不存在");
-            }
+            JsonObject house = byRelease(store, text(body, "id"));
             managed(store, account, house);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : store.where("cooperation", "houseId", text(house, "id"))) {
                 JsonObject broker = store.find("account", "id", text(c, "accountId"));
-                JsonObject company = store.find("company", "id", text(broker, "companyId"));
-                JsonObject row = new JsonObject();
-                row.add("accountId", broker.get("id"));
-                row.add("userName", broker.get("userName"));
-                row.add("phone", broker.get("phone"));
-                row.addProperty("companyName", company == null ? "" : text(company, "companyname"));
-                rows.add(row);
+                rows.add(obj("accountId", broker.get("id"), "userName", broker.get("userName"), "phone", broker.get("phone"),
+                        "companyName", companyName(store, broker)));
             }
             return rows;
         });
@@ -522,10 +473,33 @@ final class HouseApi {
     }
 
     private static JsonObject item(String id, String name) {
-        JsonObject item = new JsonObject();
-        item.addProperty("id", id);
-        item.addProperty("name", name);
-        return item;
+        return obj("id", id, "name", name);
+    }
+
+    /** A row of key, value pairs. */
+    static JsonObject obj(Object... keyValues) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            row.add((String) keyValues[i], StubServer.GSON.toJsonTree(keyValues[i + 1]));
+        }
+        return row;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+    }
+
+    private static String companyName(Store store, JsonObject account) {
+        JsonObject company = store.find("company", "id", text(account, "companyId"));
+        return company == null ? "" : text(company, "companyname");
+    }
+
+    static JsonObject byRelease(Store store, String releaseId) throws StubServer.Refused {
+        JsonObject house = store.find("house", "releaseId", releaseId);
+        if (house == null) {
+            throw new StubServer.Refused("房源不存在");
+        }
+        return house;
     }
 
     private static List<JsonObject> items(String... idAndName) {
@@ -603,10 +577,7 @@ final class HouseApi {
         if (!status.equals("客源修改预约")) {
             forespeak.addProperty("status", status);
         }
-        JsonObject record = new JsonObject();
-        record.addProperty("status", status);
-        record.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
-        forespeak.getAsJsonArray("records").add(record);
+        forespeak.getAsJsonArray("records").add(obj("status", status, "time", now()));
     }
 
     static void require(JsonObject body, String key, String message) throws StubServer.Refused {
