@@ -15,7 +15,8 @@ import static stub.server.Store.text;
 
 /**
  * 首页: cities, the home page of a city (ads, menu, headlines, activities, nearby and recommended
- * buildings), building search, map, headline news, hot activities and the community picker.
+ * buildings), building search, map, headline news and hot activities (the community picker reads
+ * the house area's estates).
  */
 final class HomeApi {
     private HomeApi() {
@@ -98,15 +99,6 @@ final class HomeApi {
             for (JsonObject a : inCity(store, "homeActivity", number(body, "cityId", 0))) {
                 if (typeId == 0 || number(a, "typeId", 0) == typeId) {
                     rows.add(a);
-                }
-            }
-            return page(rows, body);
-        });
-        server.on("getSecondHouseList", body -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : store.table("community")) {
-                if (text(c, "name").contains(text(body, "content"))) {
-                    rows.add(c);
                 }
             }
             return page(rows, body);

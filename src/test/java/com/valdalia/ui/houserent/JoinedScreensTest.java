@@ -40,14 +40,14 @@ public class JoinedScreensTest extends AppTestCase {
         Intent next = shadowOf(host).getNextStartedActivity();
         SelectNameActivity select = Robolectric.buildActivity(SelectNameActivity.class, next).setup().get();
         RecyclerView list = select.findViewById(R.id.de_activity_house_screen_rv);
-        waitFor("communities", () -> ((SecondHouseListShowAdapter) list.getAdapter()).getData().size() == 5);
+        waitFor("communities", () -> ((SecondHouseListShowAdapter) list.getAdapter()).getData().size() == 4);
 
         EditText search = select.findViewById(R.id.de_activity_house_screen_et);
-        search.setText("湘湖");
+        search.setText("阳光");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor("one community", () -> ((SecondHouseListShowAdapter) list.getAdapter()).getData().size() == 1);
         HomeTests.row(list, 0).performClick();
-        waitForToast("湘湖人家");
+        waitForToast("阳光小区");
         assertTrue(select.isFinishing());
     }
 

@@ -28,5 +28,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("map", ARouter$$Group$$map.class);
     routes.put("superhouse", ARouter$$Group$$superhouse.class);
     routes.put("app", ARouter$$Group$$app.class);
+    routes.put("housing", ARouter$$Group$$housing.class);
+    routes.put("find", ARouter$$Group$$find.class);
+    routes.put("recodeHousing", ARouter$$Group$$recodeHousing.class);
   }
 }

@@ -2,10 +2,14 @@ package lmy.com.utilslib.net.api;
 
 import java.util.List;
 
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 import lmy.com.utilslib.bean.BannerBean;
 import java.util.List;
+import lmy.com.utilslib.bean.EstateListBean;
 import lmy.com.utilslib.bean.HouseManageListBean;
+import lmy.com.utilslib.bean.SecondHouseDetailBean;
+import lmy.com.utilslib.bean.find.FindSachaMoreBean;
 import lmy.com.utilslib.bean.kotlin.home.CollectBean;
 import lmy.com.utilslib.bean.BaseHttpResult;
 import lmy.com.utilslib.bean.child.BrokerageBillBean;
@@ -51,6 +55,8 @@ public interface Api {
     String REGISTER = "register";
     String MAILOU_INTRODUCE = "mailou";
     String EQUITY = "equity";
+    /** 房源相册页，后接房源 id */
+    String APP_PHOTO = AppUrl.H5 + "photo/";
 
     static Api getDefault() {
         return Holder.API;
@@ -396,4 +402,56 @@ public interface Api {
 
     @POST("inviteEmployePic")
     Observable<BaseHttpResult> inviteEmployePic(@Body RequestBody body);
+    @POST("getHouseList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getHouseList(@Body RequestBody body);
+
+    @POST("secondHouseScreenInfo")
+    Observable<BaseHttpResult<List<FindSachaMoreBean>>> secondHouseScreenInfo(@Body RequestBody body);
+    @POST("getHouseDetail")
+    Observable<BaseHttpResult<SecondHouseDetailBean>> getHouseDetail(@Body RequestBody body);
+
+    @POST("houseCollect")
+    Observable<BaseHttpResult<Object>> houseCollect(@Body RequestBody body);
+    @POST("getCollectHouseList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getCollectHouseList(@Body RequestBody body);
+
+    @POST("getHistoryHouseList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getHistoryHouseList(@Body RequestBody body);
+    @POST("houseManageRelease")
+    Observable<BaseHttpResult> houseManageRelease(@Body RequestBody body);
+
+    @POST("houseSoldUp")
+    Observable<BaseHttpResult> houseSoldUp(@Body RequestBody body);
+    @POST("publishHouse")
+    Observable<BaseHttpResult<Object>> publishHouse(@Body RequestBody body);
+
+    @POST("getPublishHouse")
+    Observable<BaseHttpResult<JsonObject>> getPublishHouse(@Body RequestBody body);
+
+    @POST("saveHouseInfo")
+    Observable<BaseHttpResult<Object>> saveHouseInfo(@Body RequestBody body);
+
+    @POST("getCommunityList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getCommunityList(@Body RequestBody body);
+    @POST("addCommunity")
+    Observable<BaseHttpResult<Object>> addCommunity(@Body RequestBody body);
+    @POST("addForespeak")
+    Observable<BaseHttpResult<Object>> addForespeak(@Body RequestBody body);
+
+    @POST("getForespeak")
+    Observable<BaseHttpResult<JsonObject>> getForespeak(@Body RequestBody body);
+
+    @POST("changeForespeak")
+    Observable<BaseHttpResult<Object>> changeForespeak(@Body RequestBody body);
+
+    @POST("getForespeakList")
+    Observable<BaseHttpResult<List<EstateListBean>>> getForespeakList(@Body RequestBody body);
+    @POST("publishHouseDynamic")
+    Observable<BaseHttpResult<Object>> publishHouseDynamic(@Body RequestBody body);
+
+    @POST("addIntention")
+    Observable<BaseHttpResult<Object>> addIntention(@Body RequestBody body);
+
+    @POST("getCooperationList")
+    Observable<BaseHttpResult<List<JsonObject>>> getCooperationList(@Body RequestBody body);
 }
