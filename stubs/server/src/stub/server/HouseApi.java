@@ -256,6 +256,9 @@ final class HouseApi {
             forespeak.add("accountId", account.get("id"));
             forespeak.add("houseId", house.get("id"));
             forespeak.add("ownerId", house.get("accountId"));
+            forespeak.add("isRent", house.get("isRent"));
+            forespeak.addProperty("houseName", text(house, "estateName") + " " + text(house, "buildingModelType"));
+            forespeak.add("customerName", account.get("userName"));
             forespeak.add("records", new com.google.gson.JsonArray());
             appointment(forespeak, body);
             record(forespeak, "客源预约看房");

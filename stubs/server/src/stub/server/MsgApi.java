@@ -39,11 +39,11 @@ final class MsgApi {
         });
         // type 1: the account booked the viewing (客源方), 2: the account's house is viewed (房源方)
         server.on("getNewCheckFroespeakList", body -> {
-            String side = "2".equals(text(body, "type")) ? "houseAccountId" : "customerAccountId";
+            String side = "2".equals(text(body, "type")) ? "ownerId" : "accountId";
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject f : newestFirst(store.where("forespeak", side, text(body, "accountId")))) {
                 if (text(f, "isRent").equals(text(body, "isRent")) && matches(body, f, "houseName", "customerName")) {
-                    rows.add(row(f.get("id"), f.get("status").getAsString(), f.get("houseName"), f.get("customerName"), f.get("forespeakTime")));
+                    rows.add(row(f.get("id"), f.get("status").getAsString(), f.get("houseName"), f.get("customerName"), f.get("time")));
                 }
             }
             return Store.page(rows, body);

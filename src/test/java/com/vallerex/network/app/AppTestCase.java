@@ -35,10 +35,19 @@ public abstract class AppTestCase {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        // likewise the app's last click time starts anew with the process
-        java.lang.reflect.Field lastClick = lmy.com.utilslib.utils.Utils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
+        // likewise the app's static state (chosen city, flags, last click time) starts anew with the process
+        for (Class<?> type : new Class<?>[]{lmy.com.utilslib.app.InitApplication.class, lmy.com.utilslib.utils.CommonManger.class,
+                lmy.com.utilslib.utils.Utils.class}) {
+            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (java.lang.reflect.Modifier.isStatic(modifiers) && !java.lang.reflect.Modifier.isFinal(modifiers)
+                        && field.getType() != android.content.Context.class) {
+                    field.setAccessible(true);
+                    field.set(null, field.getType() == int.class ? (Object) 0 : field.getType() == long.class ? (Object) 0L
+                            : field.getType() == double.class ? (Object) 0.0 : field.getType() == boolean.class ? (Object) false : null);
+                }
+            }
+        }
     }
 
     /** Stores a login of the seeded account, as the login screen does after a successful login. */

@@ -57,13 +57,16 @@ public class ForespeakTest extends AppTestCase {
 
         ForespeakListActivity list = Robolectric.buildActivity(ForespeakListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.de_community_list_recyclerview);
-        waitFor("my appointment", () -> rows.getAdapter().getItemCount() == 1);
+        java.util.List<com.google.gson.JsonObject> all = server.store.table("forespeak");
+        int id = all.get(all.size() - 1).get("id").getAsInt();
+        long mine = all.stream().filter(f -> f.get("accountId").getAsInt() == 2 || f.get("ownerId").getAsInt() == 2).count();
+        waitFor("my appointments", () -> rows.getAdapter().getItemCount() == mine);
 
         loggedInAs(1);
-        HouseForespeakActivity owner = Robolectric.buildActivity(HouseForespeakActivity.class, new Intent().putExtra("forespeakId", 1)).setup().get();
+        HouseForespeakActivity owner = Robolectric.buildActivity(HouseForespeakActivity.class, new Intent().putExtra("forespeakId", id)).setup().get();
         waitFor("the appointment", () -> "李娜".equals(owner.mTvPersonName.getText().toString()));
         owner.mTvSendOrder.performClick();
         waitForToast("已确认");
-        assertEquals("房源确认", server.store.find("forespeak", "id", 1).get("status").getAsString());
+        assertEquals("房源确认", server.store.find("forespeak", "id", id).get("status").getAsString());
     }
 }
