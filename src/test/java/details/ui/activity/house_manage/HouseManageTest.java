@@ -68,8 +68,10 @@ public class HouseManageTest extends AppTestCase {
         assertEquals("1", house.get("accountId").getAsString());
 
         HouseManageListActivity list = Robolectric.buildActivity(HouseManageListActivity.class).setup().get();
-        list.findViewById(R.id.house_manage_mine_ll).performClick();
         RecyclerView rows = list.findViewById(R.id.house_manage_house_list_rv);
+        // the 推广 tab loads first, then the 我的 tab
+        waitFor("promoted listings", () -> rows.getAdapter().getItemCount() == 2);
+        list.findViewById(R.id.house_manage_mine_ll).performClick();
         // 101, 102, 103 and the new one
         waitFor("my listings", () -> rows.getAdapter().getItemCount() == 4);
 
