@@ -253,7 +253,9 @@ public class HousingDetailsActivity2 extends BaseMvpTitleActivity<IDetailsView, 
             R2.id.click_for_qu_tv, R2.id.reporting_customer_tv})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.create_poster_tv) {//楼盘海报
-            ToastUtils.showShortToast("\u5236\u4f5c\u6d77\u62a5");
+            ARouter.getInstance().build("/details/generate_poster").withString("logo", logo).withString("posterName", posterName)
+                    .withString("posterRoom", posterRoom).withString("posterArea", posterArea)
+                    .withString("posterPrice", posterPrice).navigation();
         } else if (view.getId() == R.id.subscription_tv) {//订阅
             if (Utils.isLogin()) {
                 showPop();

@@ -140,6 +140,15 @@ public class HousingDetailsTest extends DetailsTestCase {
     }
 
     @Test
+    public void posterButtonOpensTheBuildingsPoster() {
+        loggedInAs(1);
+        click(open(1).findViewById(R.id.create_poster_tv));
+        Intent poster = nextStarted();
+        assertEquals("details.ui.activity.GeneratePosterActivity", poster.getComponent().getClassName());
+        assertEquals("滨江悦府", poster.getStringExtra("posterName"));
+    }
+
+    @Test
     public void contactRowOpensTheProjectsCompanies() {
         loggedInAs(1);
         click(rows(open(1)).getChildAt(7));

@@ -105,8 +105,10 @@ public class DynamicFragmentTest extends AppTestCase {
     @Test
     public void listFollowsDistrictAndTypeAndPagesOn() {
         waitForRows(10);
-        scrollToEnd();
-        waitForRows(12);
+        waitFor("12 rows after scrolling to the end", () -> {
+            scrollToEnd();
+            return rows().size() == 12;
+        });
 
         filter("区域", "天河区", "全部");
         waitForRows(5);
@@ -138,8 +140,10 @@ public class DynamicFragmentTest extends AppTestCase {
     @Test
     public void tabClickBroadcastReloadsTheCityFromPageOne() {
         waitForRows(10);
-        scrollToEnd();
-        waitForRows(12);
+        waitFor("12 rows after scrolling to the end", () -> {
+            scrollToEnd();
+            return rows().size() == 12;
+        });
         filter("区域", "越秀区", "全部");
         waitForRows(3);
 
