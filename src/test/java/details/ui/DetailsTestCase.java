@@ -31,10 +31,20 @@ public abstract class DetailsTestCase extends AppTestCase {
     }
 
     protected static HousingDetailsActivity2 open(int id) {
-        Intent intent = new Intent().putExtra("id", id).putExtra("housesTitle", "");
+        return open(new Intent().putExtra("id", id).putExtra("housesTitle", ""));
+    }
+
+    /** The details page started with this intent (as a list's row starts it), with its rows shown. */
+    public static HousingDetailsActivity2 open(Intent intent) {
         HousingDetailsActivity2 activity = Robolectric.buildActivity(HousingDetailsActivity2.class, intent).setup().get();
         waitFor("the rows", () -> rows(activity).getChildCount() == 16);
         return activity;
+    }
+
+    /** The building's name and price at the top of the page. */
+    public static String banner(HousingDetailsActivity2 activity) {
+        View top = rows(activity).getChildAt(0);
+        return text(top, R.id.de_banner_name) + " " + text(top, R.id.de_banner_price);
     }
 
     protected static LinearLayout rows(HousingDetailsActivity2 activity) {
@@ -66,7 +76,7 @@ public abstract class DetailsTestCase extends AppTestCase {
     }
 
     /** The activity the app started next (ARouter starts it after its interceptors, on another thread). */
-    protected static Intent nextStarted() {
+    public static Intent nextStarted() {
         Intent[] next = new Intent[1];
         waitFor("an activity to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];

@@ -41,11 +41,12 @@ public class HousingDetailsTest extends DetailsTestCase {
         assertEquals("4.5分", text(rows(activity).getChildAt(13), R.id.total_sc_text));
         click(activity.findViewById(lmy.com.utilslib.R.id.right_tv));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(lmy.com.utilslib.R.id.share_watch) != null);
-        // the same-price tab: 云栖花园 (30000) but not 城北新苑 (18000)
+        // the same-price tab: 杭州's buildings within 3000 of 32000, 良渚玉鸟苑 first, 云栖花园 (30000) last, not 城北新苑 (18000)
         RecyclerView builds = (RecyclerView) rows(activity).getChildAt(15);
-        assertEquals(1, builds.getAdapter().getItemCount());
-        assertEquals("云栖花园", text(item(builds, 0), R.id.today_ce_name));
-        click(item(builds, 0));
+        assertEquals(4, builds.getAdapter().getItemCount());
+        assertEquals("良渚玉鸟苑", text(item(builds, 0), R.id.today_ce_name));
+        assertEquals("云栖花园", text(item(builds, 3), R.id.today_ce_name));
+        click(item(builds, 3));
         Intent next = nextStarted();
         assertEquals(HousingDetailsActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));

@@ -1,3 +1,4 @@
+// Part of stubs/server, the replacement of the app's backend (see StubServer.java).
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -28,7 +29,10 @@ final class DetailsApi {
             String accountId = text(body, "accountId");
             String id = text(building, "id");
             JsonObject details = new JsonObject();
-            details.add("buildingInfo", building);
+            JsonObject info = building.deepCopy();
+            info.add("address", building.get("areaAddress"));
+            info.addProperty("roomArea", text(building, "roomArea").replace("㎡", ""));
+            details.add("buildingInfo", info);
             JsonObject booking = booking(store, accountId, id);
             details.add("booking", booking != null ? booking : bookingRow(accountId, id, false, false, false));
             details.addProperty("isFavorite", favorite(store, accountId, id, "1") != null);
@@ -50,16 +54,16 @@ final class DetailsApi {
             JsonObject share = new JsonObject();
             share.addProperty("url", server.url() + "h5/building?id=" + id);
             share.add("title", building.get("name"));
-            share.add("description", building.get("address"));
+            share.add("description", building.get("areaAddress"));
             share.add("imageUrl", building.get("logo"));
             details.add("shareInfo", share);
             details.addProperty("detailInfo", server.url() + "h5/building_info?id=" + id);
             JsonObject account = store.find("account", "id", accountId);
             details.add("accountRole", account == null ? null : account.get("roles"));
-            // the same price: within 3000 元/㎡; nearby: the same district
+            // the same price: within 3000 元/㎡; nearby: the same district, both in the building's city
             JsonArray samePrice = new JsonArray();
             JsonArray near = new JsonArray();
-            for (JsonObject other : store.table("buildingGroup")) {
+            for (JsonObject other : store.where("building", "cityId", text(building, "cityId"))) {
                 if (other != building) {
                     if (Math.abs(number(other, "price", 0) - number(building, "price", 0)) <= 3000) {
                         samePrice.add(card(store, other));
@@ -246,7 +250,7 @@ final class DetailsApi {
     }
 
     private static JsonObject building(Store store, String id) throws StubServer.Refused {
-        JsonObject building = store.find("buildingGroup", "id", id);
+        JsonObject building = store.find("building", "id", id);
         if (building == null) {
             throw new StubServer.Refused("楼盘不存在");
         }

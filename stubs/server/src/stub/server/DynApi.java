@@ -1,6 +1,8 @@
+// Part of stubs/server, the replacement of the app's backend (see StubServer.java).
 package stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -12,7 +14,8 @@ import static stub.server.Store.text;
 /**
  * 找房 and 发现: the buildings' dynamics of a city (filtered by district, street and building type,
  * with the city's ads and filter lists), one building's dynamics, likes, and the discover feed of
- * users' posts with their comments. Table dynamic: infoType 2 a building's dynamic, 1 a user's post.
+ * users' posts with their comments. Table dynamic: infoType 2 a building's dynamic, 1 a user's post;
+ * a house's dynamics (published from house management) carry its houseId instead.
  */
 final class DynApi {
     private DynApi() {
@@ -30,10 +33,14 @@ final class DynApi {
                 }
             }
             JsonObject content = new JsonObject();
-            content.add("adsList", StubServer.GSON.toJsonTree(store.where("dynAd", "cityId", cityId)));
-            content.add("districts", StubServer.GSON.toJsonTree(store.where("dynDistrict", "cityId", cityId)));
+            JsonArray ads = new JsonArray();
+            for (JsonObject ad : store.where("dynAd", "cityId", cityId)) {
+                ads.add(linked(ad.deepCopy(), server.url(), "picPath"));
+            }
+            content.add("adsList", ads);
+            content.add("districts", StubServer.GSON.toJsonTree(store.where("district", "cityId", cityId)));
             content.add("buildTypes", StubServer.GSON.toJsonTree(store.table("dynBuildType")));
-            content.add("dynamicList", dynamicList(store, body, rows));
+            content.add("dynamicList", dynamicList(server, body, rows));
             return content;
         });
         server.on("getDynamicById", body -> {
@@ -42,18 +49,22 @@ final class DynApi {
                 throw new StubServer.Refused("楼盘不存在");
             }
             int infoType = number(body, "infoType", 0);
+            if (infoType == 2) {
+                // a house's own dynamics (its 房源动态): id is the house's releaseId
+                return dynamicList(server, body, newestFirst(store.where("dynamic", "houseId", text(HouseApi.byRelease(store, id), "id"))));
+            }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : newestFirst(store.where("dynamic", "buildingGroupId", id))) {
                 if (infoType == 0 || number(row, "infoType", 0) == infoType) {
                     rows.add(row);
                 }
             }
-            return dynamicList(store, body, rows);
+            return dynamicList(server, body, rows);
         });
         server.on("getFindDynamics", body -> {
             List<JsonObject> posts = new ArrayList<>();
             for (JsonObject row : Store.page(newestFirst(store.where("dynamic", "infoType", 1)), body)) {
-                JsonObject post = withLike(store, body, row);
+                JsonObject post = withLike(server, body, row);
                 List<JsonObject> comments = store.where("dynComment", "dynamicId", text(row, "id"));
                 post.addProperty("commentNum", comments.size());
                 if (!comments.isEmpty()) {
@@ -77,20 +88,35 @@ final class DynApi {
     }
 
     /** One page of the rows, each with the asking account's like. */
-    private static JsonObject dynamicList(Store store, JsonObject body, List<JsonObject> rows) {
+    private static JsonObject dynamicList(StubServer server, JsonObject body, List<JsonObject> rows) {
         JsonArray page = new JsonArray();
         for (JsonObject row : Store.page(rows, body)) {
-            page.add(withLike(store, body, row));
+            page.add(withLike(server, body, row));
         }
         JsonObject dynamicList = new JsonObject();
         dynamicList.add("userDynamics", page);
         return dynamicList;
     }
 
-    private static JsonObject withLike(Store store, JsonObject body, JsonObject row) {
-        JsonObject copy = row.deepCopy();
-        copy.addProperty("likeStatus", like(store, text(body, "accountId"), row) == null ? 0 : 1);
+    /** A copy of the row with the asking account's like, its pictures and video as full addresses on this server. */
+    private static JsonObject withLike(StubServer server, JsonObject body, JsonObject row) {
+        JsonObject copy = linked(row.deepCopy(), server.url(), "userPhoto", "dynamicVideoUrl", "dynamicVideoCover");
+        for (JsonElement photo : copy.getAsJsonArray("dynamicPhotos")) {
+            linked(photo.getAsJsonObject(), server.url(), "url");
+        }
+        copy.addProperty("likeStatus", like(server.store, text(body, "accountId"), row) == null ? 0 : 1);
         return copy;
+    }
+
+    /** Gives the row's paths on this server (such as img/dyn_1_1.jpg) as full addresses; others stay. */
+    private static JsonObject linked(JsonObject row, String base, String... keys) {
+        for (String key : keys) {
+            String path = text(row, key);
+            if (!path.isEmpty() && !path.contains("://")) {
+                row.addProperty(key, base + path);
+            }
+        }
+        return row;
     }
 
     private static JsonObject like(Store store, String accountId, JsonObject dynamic) {

@@ -1,3 +1,4 @@
+// Part of stubs/server, the replacement of the app's backend (see StubServer.java).
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -50,7 +51,7 @@ final class HomeApi {
             String content = text(body, "content");
             int typeId = number(body, "typeId", 0);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject b : inCity(store, "homeBuilding", number(body, "cityId", 0))) {
+            for (JsonObject b : inCity(store, "building", number(body, "cityId", 0))) {
                 if (text(b, "name").contains(content) && (typeId == 0 || number(b, "typeId", 0) == typeId)) {
                     rows.add(b);
                 }
@@ -60,14 +61,14 @@ final class HomeApi {
         server.on("homePageSecondHouseData", body -> {
             JsonObject city = city(store, body);
             Set<String> ids = new LinkedHashSet<>();
-            for (JsonObject house : store.where("homeHouse", "cityId", city.get("id").getAsInt())) {
-                if (number(house, "type", 0) == 1) {
+            for (JsonObject house : store.where("house", "cityId", city.get("id").getAsInt())) {
+                if (house.has("buildingId") && !house.get("isRent").getAsBoolean()) {
                     ids.add(text(house, "buildingId"));
                 }
             }
             List<JsonObject> rows = new ArrayList<>();
             for (String id : ids) {
-                rows.add(store.find("homeBuilding", "id", id));
+                rows.add(store.find("building", "id", id));
             }
             return page(rows, body);
         });
@@ -83,7 +84,7 @@ final class HomeApi {
         });
         server.on("getHotSearch", body -> {
             List<JsonObject> tags = new ArrayList<>();
-            for (JsonObject b : inCity(store, "homeBuilding", number(body, "cityId", 0))) {
+            for (JsonObject b : inCity(store, "building", number(body, "cityId", 0))) {
                 if (b.has("hot") && b.get("hot").getAsBoolean()) {
                     JsonObject tag = new JsonObject();
                     tag.add("id", b.get("id"));
@@ -149,7 +150,7 @@ final class HomeApi {
         if (!near.isEmpty() && !text(near.get(0), "distance").isEmpty()) {
             home.add("nearBuilding", near.get(0));
         }
-        List<JsonObject> buildings = store.where("homeBuilding", "cityId", cityId);
+        List<JsonObject> buildings = store.where("building", "cityId", cityId);
         List<JsonObject> today = new ArrayList<>();
         for (JsonObject b : buildings) {
             if (b.has("today") && b.get("today").getAsBoolean()) {
@@ -160,7 +161,15 @@ final class HomeApi {
         List<JsonObject> commend = typed ? new ArrayList<>() : buildings;
         if (typed) {
             addTyped(commend, buildings, 1, "buildGroupVo");
-            addTyped(commend, store.where("homeHouse", "cityId", cityId), 2, "houseListVo");
+            List<JsonObject> houses = new ArrayList<>();
+            for (JsonObject h : store.where("house", "cityId", cityId)) {
+                if (h.get("isRelease").getAsBoolean() && !"2".equals(text(h, "status"))) {
+                    houses.add(HouseApi.obj("id", h.get("id"), "type", h.get("type"), "releaseId", h.get("releaseId"),
+                            "title", text(h, "estateName") + " " + text(h, "saying"), "roomType", h.get("buildingModelType"),
+                            "roomArea", text(h, "houseArea") + "㎡", "totalPrice", h.get("isRent").getAsBoolean() ? text(h, "rentPrice") + "元/月" : text(h, "totalPrice") + "万"));
+                }
+            }
+            addTyped(commend, houses, 2, "houseListVo");
             addTyped(commend, activities, 4, "buildingGroupActivityVo");
             addTyped(commend, news, 3, "newsVo");
         }
@@ -181,7 +190,7 @@ final class HomeApi {
     private static List<JsonObject> near(Store store, JsonObject body) {
         double lat = degrees(body, "lat"), lng = degrees(body, "lng");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject b : inCity(store, "homeBuilding", number(body, "cityId", 0))) {
+        for (JsonObject b : inCity(store, "building", number(body, "cityId", 0))) {
             JsonObject row = b.deepCopy();
             if (lat != 0 || lng != 0) {
                 double km = distance(lat, lng, b.get("lat").getAsDouble(), b.get("lng").getAsDouble());

@@ -1,3 +1,4 @@
+// Part of stubs/server, the replacement of the app's backend (see StubServer.java).
 package stub.server;
 
 import com.google.gson.JsonObject;
@@ -79,8 +80,9 @@ final class HouseApi {
                 pics.add(obj("picPath", pic));
             }
             detail.add("housePicList", pics);
-            List<JsonObject> news = store.where("houseNews", "houseId", id);
-            detail.add("houseNews", news.isEmpty() ? null : news.get(news.size() - 1));
+            List<JsonObject> news = store.where("dynamic", "houseId", id);
+            detail.add("houseNews", news.isEmpty() ? null : obj("content", news.get(news.size() - 1).get("dynamicContent"),
+                    "createDateFormat", news.get(news.size() - 1).get("createDateFormat")));
             detail.add("account", obj("accountId", owner.get("id"), "avatar", owner.get("avatar"), "userName", owner.get("userName"),
                     "companyName", companyName(store, owner), "authenticationFlag", owner.get("authenticationFlag")));
             JsonObject self = house;
@@ -319,8 +321,10 @@ final class HouseApi {
             if (text(body, "content").isEmpty() && text(body, "videoUrl").isEmpty()) {
                 throw new StubServer.Refused("请填写动态内容");
             }
-            return store.insert("houseNews", obj("houseId", house.get("id"), "accountId", account.get("id"), "content", body.get("content"),
-                    "videoUrl", body.get("videoUrl"), "createDateFormat", now())).get("id");
+            return store.insert("dynamic", obj("houseId", house.get("id"), "accountId", account.get("id"), "userName", account.get("userName"),
+                    "userPhoto", account.get("avatar"), "createTime", System.currentTimeMillis(), "createDateFormat", now(),
+                    "dynamicType", text(body, "videoUrl").isEmpty() ? 1 : 2, "dynamicContent", body.get("content"),
+                    "dynamicVideoUrl", body.get("videoUrl"), "dynamicPhotos", new com.google.gson.JsonArray(), "likeNum", 0)).get("id");
         });
         server.on("addIntention", body -> {
             JsonObject account = AccountApi.account(store, body, "accountId");

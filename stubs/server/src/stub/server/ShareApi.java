@@ -1,3 +1,4 @@
+// Part of stubs/server, the replacement of the app's backend (see StubServer.java).
 package stub.server;
 
 import com.google.gson.JsonArray;

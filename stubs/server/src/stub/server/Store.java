@@ -1,3 +1,4 @@
+// Part of stubs/server, the replacement of the app's backend (see StubServer.java).
 package stub.server;
 
 import com.google.gson.JsonElement;
@@ -15,13 +16,16 @@ import java.util.Map;
 
 /**
  * The server's data: tables of JSON rows, seeded from data.jsonl (one row a line, its table named
- * by the key "table"). Rows are changed in place; reset() goes back to the seed.
+ * by the key "table"; a line starting with # is a note), and the files uploaded to it. Rows are
+ * changed in place; reset() goes back to the seed.
  */
 public class Store {
-    private static final String DATA = System.getProperty("stub.data", "stubs/server/data.jsonl");
+    static final String DATA = System.getProperty("stub.data", "stubs/server/data.jsonl");
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     /** SMS codes issued, by phone. */
     final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** Uploaded files, by their path on this server (oss/<bucket>/<key>). */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     Store() {
         reset();
@@ -30,9 +34,10 @@ public class Store {
     public synchronized void reset() {
         tables.clear();
         smsCodes.clear();
+        uploads.clear();
         try {
             for (String line : Files.readAllLines(Paths.get(DATA), StandardCharsets.UTF_8)) {
-                if (!line.trim().isEmpty()) {
+                if (!line.trim().isEmpty() && !line.startsWith("#")) {
                     JsonObject row = new JsonParser().parse(line).getAsJsonObject();
                     table(row.remove("table").getAsString()).add(row);
                 }

@@ -1,7 +1,8 @@
 // stubs/server: the replacement of the app's backend, which can't be had. A small working server
 // on 127.0.0.1: each Api method of the app is a POST of JSON to the path of the method's name, and
 // every answer is the {code, msg, content} envelope the app reads. Data lives in one in-memory Store
-// seeded from data.jsonl; H5 pages are served under /h5/ as plain pages, pictures under /img/.
+// seeded from data.jsonl; H5 pages are served under /h5/ as plain pages, pictures under /img/, the
+// seed's videos under /video/ from the folder of data.jsonl, and uploads (a PUT) under /oss/.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -18,7 +19,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -102,6 +107,27 @@ public class StubServer {
                 reply(exchange, "image/png", ShareApi.image(path));
                 return;
             }
+            if (path.startsWith("oss/") && "PUT".equals(exchange.getRequestMethod())) {
+                byte[] upload = bytes(exchange.getRequestBody());
+                synchronized (store) {
+                    store.uploads.put(path, upload);
+                }
+                exchange.sendResponseHeaders(200, -1);
+                return;
+            }
+            byte[] file;
+            synchronized (store) {
+                file = store.uploads.get(path);
+            }
+            Path video = Paths.get(Store.DATA).resolveSibling(path);
+            if (path.startsWith("video/") && Files.isRegularFile(video)) {
+                file = Files.readAllBytes(video);
+            }
+            if (file != null) {
+                String type = URLConnection.guessContentTypeFromName(path);
+                reply(exchange, type == null ? "application/octet-stream" : type, file);
+                return;
+            }
             Endpoint endpoint = endpoints.get(path);
             if (endpoint == null) {
                 exchange.sendResponseHeaders(404, -1);
@@ -145,11 +171,15 @@ public class StubServer {
     }
 
     private static String read(InputStream in) throws IOException {
+        return new String(bytes(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] bytes(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         for (int n; (n = in.read(chunk)) > 0; ) {
             buffer.write(chunk, 0, n);
         }
-        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+        return buffer.toByteArray();
     }
 }

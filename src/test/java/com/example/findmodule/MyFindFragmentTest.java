@@ -35,7 +35,7 @@ public class MyFindFragmentTest extends AppTestCase {
         waitFor("the first post", () -> list.findViewHolderForAdapterPosition(2) != null);
         View first = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("张明", text(first, R.id.dynamic_item_user_identity));
-        assertEquals("琶洲雅苑", text(first, R.id.dynamic_item_user_tag));
+        assertEquals("万科城", text(first, R.id.dynamic_item_user_tag));
         assertEquals("已点赞(1)", text(first, R.id.dynamic_item_praise_number));
         assertEquals("评论(2)", text(first, R.id.dynamic_item_comment));
         assertEquals("王磊：已私信发给你了", text(first, R.id.dynamic_item_reply));

@@ -24,7 +24,7 @@ public class RouteTargetsTest extends AppTestCase {
         Intent intent = new Intent().putExtra("lat", 30.241).putExtra("lng", 120.129);
         NearbyMapActivity activity = Robolectric.buildActivity(NearbyMapActivity.class, intent).setup().get();
         ReHomeAdapter adapter = (ReHomeAdapter) ((RecyclerView) activity.findViewById(R.id.recycle_view)).getAdapter();
-        waitFor("buildings", () -> adapter.getData().size() == 12);
+        waitFor("buildings", () -> adapter.getData().size() == 19);
         assertEquals("湖畔云庐", adapter.getData().get(0).getName());
         assertEquals("147m", adapter.getData().get(0).getDistance());
     }

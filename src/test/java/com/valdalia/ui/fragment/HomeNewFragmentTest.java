@@ -1,5 +1,6 @@
 package com.valdalia.ui.fragment;
 
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import details.ui.DetailsTestCase;
+import details.ui.activity.second.BusinessHouseShowActivity;
 import lmy.com.utilslib.app.InitApplication;
 import lmy.com.utilslib.bean.kotlin.home.HousingHomeBean;
 import lmy.com.utilslib.utils.SPUtils;
@@ -58,6 +61,14 @@ public class HomeNewFragmentTest extends AppTestCase {
         return items().get(i).getBuildGroupVo().getName();
     }
 
+    /** Taps the row and gives the page it starts. */
+    private Intent tap(int position) {
+        RecyclerView list = host.findViewById(R.id.home_page_list_recycler_view);
+        list.scrollToPosition(position);
+        HomeTests.row(list, position).performClick();
+        return DetailsTestCase.nextStarted();
+    }
+
     @Test
     public void listsTheChosenCitysBuildingsAndPagesOnLoadMore() {
         pickCity("杭州");
@@ -69,10 +80,20 @@ public class HomeNewFragmentTest extends AppTestCase {
         HomeTests.pullUp(swipe);
         waitFor("second page", () -> items().size() == 20);
         assertEquals("九堡东方郡", buildingName(11));
-        assertEquals(2, items().get(12).getType());
+        assertEquals(2, items().get(19).getType());
         HomeTests.pullUp(swipe);
-        waitFor("last page", () -> items().size() == 22);
-        assertEquals(3, items().get(21).getType());
+        waitFor("third page", () -> items().size() == 30);
+        HomeTests.pullUp(swipe);
+        waitFor("last page", () -> items().size() == 36);
+        assertEquals(3, items().get(35).getType());
+
+        // each row opens its own page: two buildings and a house
+        assertEquals("西湖名苑 均价 42000 元/㎡", DetailsTestCase.banner(DetailsTestCase.open(tap(0))));
+        assertEquals("钱江湾壹号 均价 56000 元/㎡", DetailsTestCase.banner(DetailsTestCase.open(tap(1))));
+        BusinessHouseShowActivity house = Robolectric.buildActivity(BusinessHouseShowActivity.class, tap(19)).setup().get();
+        TextView name = house.findViewById(com.model_housing_details.R.id.business_house_details_content);
+        waitFor("the house", () -> "阳光小区 西湖区 文三路188号".equals(name.getText().toString()));
+        assertEquals("133.5万元", ((TextView) house.findViewById(com.model_housing_details.R.id.business_house_details_total_price)).getText().toString());
     }
 
     @Test
@@ -82,7 +103,7 @@ public class HomeNewFragmentTest extends AppTestCase {
         host.findViewById(R.id.search_left_button).performClick();
         pickCity("上海");
 
-        waitFor("上海", () -> items().size() == 7);
+        waitFor("上海", () -> items().size() == 8);
         assertEquals("浦江华府", buildingName(0));
         assertEquals("2", SPUtils.getCityId());
         assertEquals("上海", SPUtils.getCityName());

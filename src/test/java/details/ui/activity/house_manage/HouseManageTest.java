@@ -1,6 +1,8 @@
 package details.ui.activity.house_manage;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,9 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HouseManageTest extends AppTestCase {
 
@@ -52,7 +60,7 @@ public class HouseManageTest extends AppTestCase {
 
     /** A listing published with its form shows in the 我的 tab, and its edit keeps the change. */
     @Test
-    public void publishedListingShowsInMineAndItsEditKeepsTheChange() {
+    public void publishedListingShowsInMineAndItsEditKeepsTheChange() throws Exception {
         loggedInAs(1);
         UploadHouseInfoActivity publish = Robolectric.buildActivity(UploadHouseInfoActivity.class).setup().get();
         View form = form(publish);
@@ -61,11 +69,24 @@ public class HouseManageTest extends AppTestCase {
         type(form, R.id.sell_houses_price_edt, "150");
         type(form, R.id.sell_houses_named_tv, "王先生");
         type(form, R.id.sell_houses_phone_number_tv, "13900000009");
+        // a photo picked from the device is uploaded and shown
+        RecyclerView photos = form.findViewById(R.id.sell_property_fragment_photo_recycler);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 1000);
+        ((View) photos.findViewById(R.id.publish_photo_add).getParent()).performClick();
+        Uri picked = Uri.parse("content://media/external/images/media/1");
+        shadowOf(publish.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor("the uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
         waitFor("clicks", () -> true);
         form.findViewById(R.id.add_store_bank_card_bg).performClick();
         waitForToast("发布成功");
         JsonObject house = published();
         assertEquals("1", house.get("accountId").getAsString());
+        // the listing's picture, as its row loads it, is the upload
+        try (InputStream logo = new URL(house.get("logo").getAsString()).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, okio.Okio.buffer(okio.Okio.source(logo)).readByteArray());
+        }
 
         HouseManageListActivity list = Robolectric.buildActivity(HouseManageListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.house_manage_house_list_rv);
@@ -100,7 +121,7 @@ public class HouseManageTest extends AppTestCase {
         waitFor("clicks", () -> true);
         form.findViewById(R.id.add_store_bank_card_bg).performClick();
         assertEquals("请填写面积", ShadowToast.getTextOfLatestToast());
-        assertEquals(9, server.store.table("house").size());
+        assertEquals(11, server.store.table("house").size());
     }
 
     /** Promote and sold out act on the listing id the list sends (not on id 0). */

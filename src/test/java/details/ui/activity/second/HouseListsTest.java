@@ -58,14 +58,14 @@ public class HouseListsTest extends AppTestCase {
                 new Intent().putExtra("showType", 1)).setup().get();
         waitFor("first page", () -> rows(activity) == 10);
         pageOn(activity);
-        // 13 released second-hand homes in city 1: 101, 106, 107 and the 10 copies of 101
-        waitFor("second page", () -> rows(activity) == 13);
+        // 14 released second-hand homes in city 1: 101, 106, 107, 110 and the 10 copies of 101
+        waitFor("second page", () -> rows(activity) == 14);
 
         activity.areaScreenListener();
         waitFor("area menu", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        pick("江北区");
-        waitFor("江北区 homes", () -> rows(activity) == 1 && activity.estateList.get(0).getId() == 107);
-        assertEquals("江北区", activity.mAreaScreenTv.getText().toString());
+        pick("滨江区");
+        waitFor("滨江区 homes", () -> rows(activity) == 1 && activity.estateList.get(0).getId() == 107);
+        assertEquals("滨江区", activity.mAreaScreenTv.getText().toString());
     }
 
     /** The rent list asks its presenter for each page and follows a rent-type filter. */
@@ -76,7 +76,7 @@ public class HouseListsTest extends AppTestCase {
                 new Intent().putExtra("showType", 3)).setup().get();
         waitFor("first page", () -> rows(activity) == 10);
         pageOn(activity);
-        waitFor("second page", () -> rows(activity) == 12);
+        waitFor("second page", () -> rows(activity) == 13);
 
         activity.doorModelScreenListener();
         waitFor("rent types", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

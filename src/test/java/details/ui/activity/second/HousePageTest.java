@@ -37,8 +37,8 @@ public class HousePageTest extends AppTestCase {
 
         BusinessHouseShowActivity home = open(1, 101);
         RecyclerView similar = home.findViewById(R.id.guess_you_like_rv);
-        // the other promoted second-hand homes: 106 and 107
-        waitFor("similar houses", () -> rows(similar) == 2);
+        // the other promoted second-hand homes: 106, 107 and 110
+        waitFor("similar houses", () -> rows(similar) == 3);
         assertEquals("张明", ((TextView) home.findViewById(R.id.business_house_detail_user_name)).getText().toString());
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
+import details.ui.DetailsTestCase;
 import fragment.NewHouseListFragment;
 import fragment.OldHouseListFragment;
 import fragment.RentHouseListFragment;
@@ -69,10 +70,16 @@ public class HouseListActivityTest extends AppTestCase {
         RecyclerView buildings = newHouse.findViewById(R.id.mRecyclerview);
         // the company's contracted buildings in city 1 (+ header and footer rows)
         waitFor("contracted buildings", () -> rows(buildings) == 4);
+        // a row opens its own building's details
+        buildings.measure(0, 0);
+        buildings.layout(0, 0, 1000, 2000);
+        buildings.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("锦绣江南 均价 13800 元/㎡", DetailsTestCase.banner(DetailsTestCase.open(DetailsTestCase.nextStarted())));
         // each tab switch or search builds a new adapter when its answer arrives
         Object contracted = buildings.getAdapter();
         newHouse.findViewById(R.id.tv2).performClick();
-        waitFor("uncontracted buildings", () -> buildings.getAdapter() != contracted && rows(buildings) == 4);
+        // a first page of 杭州's other buildings
+        waitFor("uncontracted buildings", () -> buildings.getAdapter() != contracted && rows(buildings) == 12);
         Object uncontracted = buildings.getAdapter();
         EditText name = newHouse.findViewById(R.id.et_home_search);
         name.setText("万科");

@@ -65,7 +65,7 @@ public class NewsPageTest extends AppTestCase {
         MyNewsAppWebView page = open(1, true);
         android.webkit.WebView webView = page.findViewById(R.id.webview);
         String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("<body><p>重庆市住建委发布通知"));
+        assertTrue(html, html.contains("<body><p>杭州市住建委发布通知"));
         assertTrue(html.endsWith("</p></body></html>"));
         RecyclerView related = page.findViewById(R.id.recyclerview_news);
         related.measure(0, 0);
@@ -145,7 +145,7 @@ public class NewsPageTest extends AppTestCase {
         Intent comments = shadowOf(page).getNextStartedActivity();
         assertEquals(LunTanActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("1", comments.getStringExtra("newsid"));
-        assertEquals("重庆发布新一轮购房补贴政策", comments.getStringExtra("tittle"));
+        assertEquals("杭州发布新一轮购房补贴政策", comments.getStringExtra("tittle"));
 
         waitFor("clicks enabled", () -> true);
         page.findViewById(R.id.ll_fang_u_yuan).performClick();

@@ -1,6 +1,7 @@
 // Stand-in for the Aliyun OSS SDK (com.alibaba.sdk.android.oss), which is not served. Object storage is
-// a service of other machines: this client stores each object on this device instead, as a copy of the
-// file at <cache dir>/oss/<objectKey>, and reports success; a missing file fails with a ClientException.
+// a service of other machines: this client sends each object's file with a PUT to
+// <endpoint>/<bucketName>/<objectKey> (stubs/server keeps it and serves it there) and reports success;
+// a missing file or a refused PUT fails with a ClientException.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -14,10 +15,11 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.Callable;
@@ -36,11 +38,10 @@ public class OSSClient implements OSS {
         }
     });
 
-    private final File root;
+    private final String endpoint;
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        root = new File(app.getCacheDir(), "oss");
+        this.endpoint = endpoint;
     }
 
     @Override
@@ -73,22 +74,20 @@ public class OSSClient implements OSS {
             throw new ClientException("The file to upload does not exist: " + path);
         }
         String key = request.getObjectKey();
-        File target = new File(root, key == null ? "" : key);
+        if (key == null || key.isEmpty()) {
+            throw new ClientException("Invalid object key: " + key);
+        }
         try {
-            if (key == null || key.isEmpty()
-                    || !target.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator)) {
-                throw new ClientException("Invalid object key: " + key);
-            }
-            File parent = target.getParentFile();
-            if (!parent.isDirectory() && !parent.mkdirs()) {
-                throw new ClientException("Cannot create " + parent);
-            }
+            HttpURLConnection target = (HttpURLConnection) new URL(endpoint + "/" + request.getBucketName() + "/" + key).openConnection();
+            target.setRequestMethod("PUT");
+            target.setDoOutput(true);
+            target.setFixedLengthStreamingMode(source.length());
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             OSSProgressCallback<PutObjectRequest> progress = request.getProgressCallback();
             long total = source.length();
             long done = 0;
             byte[] buffer = new byte[64 * 1024];
-            try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            try (InputStream in = new FileInputStream(source); OutputStream out = target.getOutputStream()) {
                 int n;
                 while ((n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
@@ -98,6 +97,9 @@ public class OSSClient implements OSS {
                         progress.onProgress(request, done, total);
                     }
                 }
+            }
+            if (target.getResponseCode() != 200) {
+                throw new ClientException("The upload was refused: " + target.getResponseCode());
             }
             StringBuilder etag = new StringBuilder();
             for (byte b : md5.digest()) {

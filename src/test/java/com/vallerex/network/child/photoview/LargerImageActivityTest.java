@@ -21,15 +21,15 @@ public class LargerImageActivityTest extends AppTestCase {
 
     @Test
     public void tappedPhotoOpensFullScreenShowingNOfTotalAndSwipes() {
-        DynamicActivity dynamics = DynamicActivityTest.open("101");
+        DynamicActivity dynamics = DynamicActivityTest.open(101);
         RecyclerView list = dynamics.findViewById(R.id.recycle_view);
-        list.scrollToPosition(2);
-        waitFor("the photo row", () -> list.findViewHolderForAdapterPosition(2) != null);
-        RecyclerView grid = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.dynamic_item_user_rv);
+        RecyclerView grid = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dynamic_item_user_rv);
         waitFor("3 photos", () -> grid.getChildCount() == 3);
         grid.getChildAt(1).performClick();
 
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the seed's photos are given as addresses on the server
+        assertEquals(server.url() + "img/dyn_17_2.jpg", intent.getStringArrayListExtra("imgPath").get(1));
         LargerImageActivity viewer = Robolectric.buildActivity(LargerImageActivity.class, intent).setup().get();
         TextView number = viewer.findViewById(R.id.tv_num);
         ViewPager pager = viewer.findViewById(R.id.viewpager);

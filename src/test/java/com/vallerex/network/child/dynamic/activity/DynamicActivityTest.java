@@ -3,9 +3,9 @@ package com.vallerex.network.child.dynamic.activity;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.vallerex.network.app.AppTestCase;
 import com.vallerex.network.child.R;
 import com.vallerex.network.child.dynamic.adapter.DynamicAdapter;
@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+
+import details.ui.activity.house_manage.PublishDynamicActivity;
+import details.ui.activity.second.BusinessHouseShowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,12 +40,17 @@ public class DynamicActivityTest extends AppTestCase {
         }
     }
 
-    /** A building's dynamics as BusinessHouseShowActivity opens them, with their rows loaded. */
-    public static DynamicActivity open(String buildingGroupId) {
+    /** A house's dynamics as its page opens them from its 房源动态 row, with their rows loaded. */
+    public static DynamicActivity open(long houseId) {
         routeInThisTest();
-        ARouter.getInstance().build("/child/new/dynamic").withString("buildingGroupId", buildingGroupId).withInt("infoType", 2).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class, intent).setup().get();
+        BusinessHouseShowActivity house = Robolectric.buildActivity(BusinessHouseShowActivity.class, new Intent()
+                .putExtra("showType", 1).putExtra("releaseId", (int) houseId).putExtra("houseId", houseId)).setup().get();
+        TextView latest = house.findViewById(com.model_housing_details.R.id.business_house_details_house_new_title);
+        waitFor("the house's latest dynamic", () -> latest.getText().length() > 0);
+        house.findViewById(com.model_housing_details.R.id.business_house_details_house_new_ll).performClick();
+        Intent[] intent = new Intent[1];
+        waitFor("the dynamics page", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class, intent[0]).setup().get();
         waitFor("the rows", () -> adapter(activity).getData().size() > 0 && row(activity, 0) != null);
         return activity;
     }
@@ -64,33 +72,38 @@ public class DynamicActivityTest extends AppTestCase {
     }
 
     @Test
-    public void showsTheBuildingsDynamicsNewestFirst() {
-        DynamicActivity activity = open("101");
-        assertEquals(3, adapter(activity).getData().size());
-        assertEquals("周末暖场活动：亲子手工课，带客户到场有礼。", adapter(activity).getData().get(0).getDynamicContent());
-        assertEquals("珠江豪庭三期今日开盘，首批推出 120 套江景住宅，到访即送购房优惠券。", adapter(activity).getData().get(2).getDynamicContent());
+    public void showsWhatWasPublishedForTheHouseNewestFirst() {
+        loggedInAs(1);
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity.class, new Intent().putExtra("ids", 101)).setup().get();
+        ((EditText) publish.findViewById(com.model_housing_details.R.id.house_text_form_et)).setText("新增两把钥匙，随时看房");
+        publish.findViewById(com.model_housing_details.R.id.house_text_form_sure).performClick();
+        waitForToast("发布成功");
+        DynamicActivity activity = open(101);
+        assertEquals(2, adapter(activity).getData().size());
+        assertEquals("新增两把钥匙，随时看房", adapter(activity).getData().get(0).getDynamicContent());
+        assertEquals("业主诚心出售，本周末可随时看房。", adapter(activity).getData().get(1).getDynamicContent());
         TextView user = row(activity, 0).itemView.findViewById(R.id.dynamic_item_user_identity);
-        assertEquals("陈静", user.getText().toString());
+        assertEquals("张明", user.getText().toString());
     }
 
     @Test
     public void likeRaisesTheCountAndASecondLikeLowersIt() {
         loggedInAs(1);
-        DynamicActivity activity = open("101");
-        waitForLikeText(activity, "点赞(5)");
+        DynamicActivity activity = open(101);
+        waitForLikeText(activity, "点赞(2)");
         likeButton(activity).performClick();
-        waitForLikeText(activity, "已点赞(6)");
+        waitForLikeText(activity, "已点赞(3)");
         likeButton(activity).performClick();
-        waitForLikeText(activity, "点赞(5)");
-        assertEquals(5, server.store.find("dynamic", "id", 3).get("likeNum").getAsInt());
+        waitForLikeText(activity, "点赞(2)");
+        assertEquals(2, server.store.find("dynamic", "houseId", 101).get("likeNum").getAsInt());
     }
 
     @Test
     public void likeWithoutLoginIsRefused() {
-        DynamicActivity activity = open("101");
+        DynamicActivity activity = open(101);
         likeButton(activity).performClick();
         waitForToast("请求数据失败，请稍后再试");
-        assertEquals("点赞(5)", likeButton(activity).getText().toString());
+        assertEquals("点赞(2)", likeButton(activity).getText().toString());
     }
 
     @Test

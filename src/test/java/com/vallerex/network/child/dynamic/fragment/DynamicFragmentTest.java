@@ -37,7 +37,7 @@ public class DynamicFragmentTest extends AppTestCase {
     public void openTab() {
         loggedInAs(1);
         InitApplication.cityId = 1;
-        InitApplication.currentCityName = "广州";
+        InitApplication.currentCityName = "杭州";
         InitApplication.dynamicCId = 0;
         InitApplication.dynamicName = null;
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -110,7 +110,7 @@ public class DynamicFragmentTest extends AppTestCase {
             return rows().size() == 12;
         });
 
-        filter("区域", "天河区", "全部");
+        filter("区域", "上城区", "全部");
         waitForRows(5);
         filter("类型", "写字楼");
         waitForRows(2);
@@ -124,14 +124,14 @@ public class DynamicFragmentTest extends AppTestCase {
     @Test
     public void chosenCityClearsTheAreaAndKeepsTheType() {
         waitForRows(10);
-        filter("区域", "天河区", "全部");
+        filter("区域", "上城区", "全部");
         waitForRows(5);
 
         InitApplication.dynamicCId = 2;
-        InitApplication.dynamicName = "深圳";
+        InitApplication.dynamicName = "上海";
         host.pause().resume();
-        waitFor("深圳's dynamics", () -> rows().size() == 1 && "福田中心".equals(rows().get(0).getBuildingGroupName()));
-        assertEquals("深圳", ((TextView) fragment.getView().findViewById(R.id.my_title_left_button)).getText().toString());
+        waitFor("上海's dynamics", () -> rows().size() == 1 && "陆家嘴中心".equals(rows().get(0).getBuildingGroupName()));
+        assertEquals("上海", ((TextView) fragment.getView().findViewById(R.id.my_title_left_button)).getText().toString());
 
         filter("类型", "写字楼");
         waitForRows(1);
@@ -144,7 +144,7 @@ public class DynamicFragmentTest extends AppTestCase {
             scrollToEnd();
             return rows().size() == 12;
         });
-        filter("区域", "越秀区", "全部");
+        filter("区域", "拱墅区", "全部");
         waitForRows(3);
 
         host.get().sendBroadcast(new Intent("fjj.net.dynamic.refresh"));
