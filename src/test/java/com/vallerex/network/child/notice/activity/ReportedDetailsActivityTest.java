@@ -13,6 +13,7 @@ import com.vallerex.network.child.notice.adapter.ReportRecordAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,8 @@ public class ReportedDetailsActivityTest extends AppTestCase {
     }
 
     @Test
-    public void showsTheStubsReportAndAFollowUpIsStoredAndShownOnReload() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start's screen, on which the list's rows fit below the report
+    public void showsTheStubsReportAndFollowUpsAreStoredAndShownOnReload() {
         ReportedDetailsActivity activity = open(1, true);
         assertEquals("翠湖天地", activity.buildName.getText().toString());
         assertEquals("王先生  139****1234", activity.userName.getText().toString());
@@ -68,11 +70,16 @@ public class ReportedDetailsActivityTest extends AppTestCase {
         click(activity.followUpTv);
         answer("客户周末再来看样板间");
         waitForToast("提交成功");
+        click(activity.followUpTv);
+        answer("客户已交定金");
+        waitFor("the second follow-up", () -> activity.recyclerView.getAdapter().getItemCount() == 3);
 
-        ReportRecordAdapter records = (ReportRecordAdapter) open(1, true).recyclerView.getAdapter();
-        assertEquals(2, records.getData().size());
+        ReportedDetailsActivity reopened = open(1, true);
+        ReportRecordAdapter records = (ReportRecordAdapter) reopened.recyclerView.getAdapter();
+        assertEquals(3, records.getData().size());
         assertEquals("客户周末再来看样板间", records.getData().get(1).getContent());
         assertEquals("张明", records.getData().get(1).getUserName());
+        assertEquals("every record is a row", 3, reopened.recyclerView.getChildCount());
     }
 
     @Test
