@@ -17,7 +17,7 @@ import lmy.com.utilslib.utils.SPUtils;
 import lmy.com.utilslib.utils.Utils;
 
 /**
- * 聊天消息：自己的靠右、蓝底，别人的靠左并显示名字；图片和视频显示图片（视频为封面）
+ * 聊天消息：自己的靠右、蓝底，别人的靠左并显示名字；图片、房源和视频显示图片（房源、视频为 cover）
  */
 public class ChatMessageAdapter extends BaseQuickAdapter<ChatMessageBean, BaseViewHolder> {
     public ChatMessageAdapter(List<ChatMessageBean> data) {
@@ -35,7 +35,7 @@ public class ChatMessageAdapter extends BaseQuickAdapter<ChatMessageBean, BaseVi
         text.setBackgroundResource(mine ? R.drawable.chat_bubble_mine : R.drawable.chat_bubble_other);
         text.setTextColor(mContext.getResources().getColor(mine ? R.color.v3_white : R.color.color_333333));
         ImageView image = helper.getView(R.id.chat_msg_image);
-        String picture = item.getMsgType() == 2 ? item.getContent() : item.getMsgType() == 5 ? item.getCover() : null;
+        String picture = item.getMsgType() == 2 ? item.getContent() : item.getMsgType() == 4 || item.getMsgType() == 5 ? item.getCover() : null;
         helper.setGone(R.id.chat_msg_image, picture != null).setGone(R.id.chat_msg_text, item.getMsgType() != 2);
         if (picture != null) {
             Glide.with(mContext).load(picture).into(image);

@@ -1,7 +1,7 @@
 package com.taltanor.bean;
 
 /**
- * 一条聊天消息。msgType：1 文字 2 图片 3 位置 5 视频（cover 为封面） 6 语音（duration 为秒数）
+ * 一条聊天消息。msgType：1 文字 2 图片 3 位置 4 房源（content 为名称和地址，cover 为图片） 5 视频（cover 为封面） 6 语音（duration 为秒数）
  */
 public class ChatMessageBean {
     private int id;

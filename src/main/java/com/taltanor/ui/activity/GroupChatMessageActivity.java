@@ -38,10 +38,15 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -49,6 +54,7 @@ import java.util.Map;
 
 import io.reactivex.functions.Consumer;
 import lmy.com.utilslib.base.ui.activity.BaseTitleActivity;
+import lmy.com.utilslib.bean.XinFangBean;
 import lmy.com.utilslib.bean.child.UsefulExpressionsBean;
 import lmy.com.utilslib.listener.oss.PublicOss;
 import lmy.com.utilslib.net.HttpUtil;
@@ -62,7 +68,7 @@ import lmy.com.utilslib.utils.ToastUtils;
 
 /**
  * 聊天页。extra "id" 为聊天 id；CommonManger.CHATID 为 1 时是与该 id 的账号单聊（没有则由服务器新建）。
- * 下拉加载更早的消息；可发文字、常用语、图片、位置、视频和语音，“房源”打开房源列表。
+ * 下拉加载更早的消息；可发文字、常用语、图片、位置、视频和语音，“房源”打开房源列表，选中的楼盘作为房源消息发出。
  */
 @Route(path = "/chatHousing/index/pager")
 public class GroupChatMessageActivity extends BaseTitleActivity implements IChatSecretView, UsefulExpressionsView {
@@ -180,6 +186,7 @@ public class GroupChatMessageActivity extends BaseTitleActivity implements IChat
             }
         });
         usefulPresenter = new UsefulExpressionsPresenter<>(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -366,6 +373,14 @@ public class GroupChatMessageActivity extends BaseTitleActivity implements IChat
         ARouter.getInstance().build("/superhouse/HouseListActivity").withInt("num", 0).navigation();
     }
 
+    /** 房源列表经 EventBus 回传的楼盘：名称、地址和图片 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void sendBuildings(ArrayList<XinFangBean.ContentBean> buildings) {
+        for (XinFangBean.ContentBean building : buildings) {
+            send(4, building.getName() + "\n" + building.getAreaAddress(), building.getLogo(), 0);
+        }
+    }
+
     @Override
     public void startVideo() {
         closePanels();
@@ -455,6 +470,7 @@ public class GroupChatMessageActivity extends BaseTitleActivity implements IChat
     @Override
     protected void onDestroy() {
         RxBus.getInstanceBus().unSubscribe(chatReleaseButton);
+        EventBus.getDefault().unregister(this);
         if (player != null) {
             player.release();
             player = null;

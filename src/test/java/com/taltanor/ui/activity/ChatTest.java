@@ -3,7 +3,9 @@ package com.taltanor.ui.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -25,8 +27,10 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import lmy.com.utilslib.bean.RxBusReleaseVideo;
+import lmy.com.utilslib.huselist.HouseListActivity;
 import lmy.com.utilslib.net.rx.RxBus;
 import lmy.com.utilslib.utils.CommonManger;
+import lmy.com.utilslib.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +111,41 @@ public class ChatTest extends AppTestCase {
         ChatMessageBean last = messages(theirs).get(2);
         assertEquals("周六上午十点看房", last.getContent());
         assertEquals(1, last.getAccountId());
+    }
+
+    @Test
+    public void aListingPickedFromTheMorePanelIsSentAndTheOtherMemberSeesIt() {
+        JsonObject building = server.store.find("building", "id", 101);
+        loggedInAs(1);
+        SPUtils.putString("city_id", building.get("cityId").getAsString());
+        ActivityController<GroupChatMessageActivity> controller = chat(1, 2);
+        GroupChatMessageActivity mine = controller.get();
+        click(mine.msgaddMore);
+        click(mine.chatReleaseLl.findViewById(R.id.chat_click_housing));
+        HouseListActivity picker = Robolectric.buildActivity(HouseListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = picker.findViewById(R.id.house_list_pick_rv);
+        waitFor("the buildings", () -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((CheckBox) list.getChildAt(i).findViewById(R.id.house_pick_cb)).getText().toString().startsWith("锦绣江南")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        click(picker.findViewById(R.id.house_list_pick_sure));
+        waitFor("the listing in my chat", () -> messages(mine).size() == 3);
+        controller.pause().stop().destroy();
+
+        loggedInAs(2);
+        GroupChatMessageActivity theirs = chat(1, 3).get();
+        ChatMessageBean listing = messages(theirs).get(2);
+        assertEquals("锦绣江南\n" + building.get("areaAddress").getAsString(), listing.getContent());
+        assertEquals(building.get("logo").getAsString(), listing.getCover());
+        waitFor("its row", () -> theirs.recycleView.findViewHolderForAdapterPosition(2) != null);
+        View row = theirs.recycleView.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(listing.getContent(), ((TextView) row.findViewById(R.id.chat_msg_text)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.chat_msg_image).getVisibility());
     }
 
     @Test

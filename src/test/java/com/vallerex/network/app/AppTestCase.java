@@ -48,6 +48,10 @@ public abstract class AppTestCase {
                 }
             }
         }
+        // and so does EventBus, without the subscribers of the activities earlier tests left open
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Stores a login of the seeded account, as the login screen does after a successful login. */
