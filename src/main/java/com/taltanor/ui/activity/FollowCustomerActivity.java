@@ -2,7 +2,6 @@ package com.taltanor.ui.activity;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -14,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.taltanor.R;
 import com.taltanor.audio.widget.AudioRecorderButton;
@@ -124,7 +124,7 @@ public class FollowCustomerActivity extends BaseTitleActivity {
             File file = GroupChatMessageActivity.saveImage(mContext, data);
             if (file != null) {
                 imagePath = file.getAbsolutePath();
-                icon.setImageURI(Uri.fromFile(file));
+                Glide.with(mContext).load(file).into(icon);
                 iconClear.setVisibility(View.VISIBLE);
             }
         }

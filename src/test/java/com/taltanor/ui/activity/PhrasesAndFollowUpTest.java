@@ -1,7 +1,10 @@
 package com.taltanor.ui.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -15,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import lmy.com.utilslib.bean.child.UsefulExpressionsBean;
@@ -113,6 +118,30 @@ public class PhrasesAndFollowUpTest extends AppTestCase {
 
         click(chat.findViewById(R.id.user_defined_tv));
         assertEquals(UsefulExpressionsActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFollowUpWithAPictureIsStoredWithIt() throws Exception {
+        loggedInAs(1);
+        FollowCustomerActivity activity = Robolectric.buildActivity(FollowCustomerActivity.class, new Intent().putExtra("id", 7)).setup().get();
+        File picture = new File(activity.getCacheDir(), "room.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Object add = activity.icon.getDrawable();
+        click(activity.icon);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals(View.VISIBLE, activity.iconClear.getVisibility());
+        waitFor("the picture shows", () -> activity.icon.getDrawable() != null && activity.icon.getDrawable() != add);
+
+        activity.inputEdt.setText("客户看了样板间");
+        click(activity.findViewById(R.id.follow_up_affirm));
+        waitFor("stored", activity::isFinishing);
+        String image = server.store.table("followUp").get(0).get("image").getAsString();
+        File uploaded = new File(activity.getCacheDir(), "oss/" + image.substring(image.indexOf("/broker/") + "/broker/".length()));
+        assertEquals(picture.length(), uploaded.length());
     }
 
     @Test
