@@ -797,6 +797,9 @@ public class MineFragment extends BaseItemFragment {
 
     @OnClick(R2.id.tv_HuiYuan)
     public void onTvHuiYuanClicked() {
+        if (Utils.isLogin()) {
+            ARouter.getInstance().build("/walletHousing/prepaid").navigation();
+        }
     }
 
 
