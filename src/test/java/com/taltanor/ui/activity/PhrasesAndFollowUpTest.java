@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 import lmy.com.utilslib.bean.child.UsefulExpressionsBean;
@@ -140,8 +142,9 @@ public class PhrasesAndFollowUpTest extends AppTestCase {
         click(activity.findViewById(R.id.follow_up_affirm));
         waitFor("stored", activity::isFinishing);
         String image = server.store.table("followUp").get(0).get("image").getAsString();
-        File uploaded = new File(activity.getCacheDir(), "oss/" + image.substring(image.indexOf("/broker/") + "/broker/".length()));
-        assertEquals(picture.length(), uploaded.length());
+        try (InputStream uploaded = new URL(image).openStream()) {
+            assertEquals(picture.length(), okio.Okio.buffer(okio.Okio.source(uploaded)).readByteArray().length);
+        }
     }
 
     @Test
