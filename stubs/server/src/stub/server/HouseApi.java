@@ -81,8 +81,9 @@ final class HouseApi {
             }
             detail.add("housePicList", pics);
             List<JsonObject> news = store.where("dynamic", "houseId", id);
-            detail.add("houseNews", news.isEmpty() ? null : obj("content", news.get(news.size() - 1).get("dynamicContent"),
-                    "createDateFormat", news.get(news.size() - 1).get("createDateFormat")));
+            JsonObject latest = news.isEmpty() ? null : news.get(news.size() - 1);
+            detail.add("houseNews", latest == null ? null : obj("content", latest.get("dynamicContent"),
+                    "createDateFormat", time(latest.get("createTime").getAsLong())));
             detail.add("account", obj("accountId", owner.get("id"), "avatar", owner.get("avatar"), "userName", owner.get("userName"),
                     "companyName", companyName(store, owner), "authenticationFlag", owner.get("authenticationFlag")));
             JsonObject self = house;
@@ -322,7 +323,7 @@ final class HouseApi {
                 throw new StubServer.Refused("请填写动态内容");
             }
             return store.insert("dynamic", obj("houseId", house.get("id"), "accountId", account.get("id"), "userName", account.get("userName"),
-                    "userPhoto", account.get("avatar"), "createTime", System.currentTimeMillis(), "createDateFormat", now(),
+                    "userPhoto", account.get("avatar"), "createTime", System.currentTimeMillis(),
                     "dynamicType", text(body, "videoUrl").isEmpty() ? 1 : 2, "dynamicContent", body.get("content"),
                     "dynamicVideoUrl", body.get("videoUrl"), "dynamicPhotos", new com.google.gson.JsonArray(), "likeNum", 0)).get("id");
         });
@@ -493,7 +494,11 @@ final class HouseApi {
     }
 
     private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+        return time(System.currentTimeMillis());
+    }
+
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(millis));
     }
 
     private static String companyName(Store store, JsonObject account) {

@@ -119,9 +119,9 @@ public class StubServer {
             synchronized (store) {
                 file = store.uploads.get(path);
             }
-            Path video = Paths.get(Store.DATA).resolveSibling(path);
-            if (path.startsWith("video/") && Files.isRegularFile(video)) {
-                file = Files.readAllBytes(video);
+            if (path.startsWith("video/")) {
+                Path video = Paths.get(Store.DATA).resolveSibling(path);
+                file = Files.isRegularFile(video) ? Files.readAllBytes(video) : null;
             }
             if (file != null) {
                 String type = URLConnection.guessContentTypeFromName(path);
