@@ -62,8 +62,8 @@ public class HousingDetailsTest extends DetailsTestCase {
         BookingDialog booking = dialog(BookingDialog.class);
         ((CheckBox) booking.findViewById(R.id.booking_opening_cb)).setChecked(true);
         booking.findViewById(R.id.booking_ok_tv).performClick();
-        waitFor("booking stored", () -> !server.store.where("booking", "accountId", "1").isEmpty());
-        JsonObject row = server.store.where("booking", "accountId", "1").get(0);
+        waitFor("booking stored", () -> !server.store.where("booking", "buildGroupId", "1").isEmpty());
+        JsonObject row = server.store.where("booking", "buildGroupId", "1").get(0);
         assertTrue(row.get("sale").getAsBoolean());
         assertFalse(row.get("news").getAsBoolean());
 
@@ -89,7 +89,7 @@ public class HousingDetailsTest extends DetailsTestCase {
         waitFor("taken", () -> text(list.findViewHolderForAdapterPosition(0).itemView, R.id.coupon_get_tv).equals("已领取"));
         click(item(list, 0).findViewById(R.id.coupon_get_tv));
         waitFor("second tap", () -> true);
-        assertEquals(1, server.store.table("couponTaken").size());
+        assertEquals(1, server.store.where("couponTaken", "couponId", 1).size());
 
         rowAction(open(1), 5);
         CouponDialog again = dialog(CouponDialog.class);
@@ -105,7 +105,7 @@ public class HousingDetailsTest extends DetailsTestCase {
         dialog(BuyProductDialog.class);
         rowAction(activity, 12);
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyProductDialog);
-        assertTrue(server.store.table("couponTaken").isEmpty());
+        assertTrue(server.store.where("couponTaken", "couponId", 1).isEmpty());
     }
 
     @Test

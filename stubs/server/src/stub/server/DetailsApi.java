@@ -28,6 +28,15 @@ final class DetailsApi {
             JsonObject building = building(store, text(body, "id"));
             String accountId = text(body, "accountId");
             String id = text(building, "id");
+            JsonObject account = store.find("account", "id", accountId);
+            // the account's 足迹: each building once, the one opened last at the end
+            if (account != null) {
+                store.table("footprint").remove(first(store.where("footprint", "accountId", accountId), "targetId", id, null, null));
+                JsonObject visit = new JsonObject();
+                visit.addProperty("accountId", accountId);
+                visit.addProperty("targetId", id);
+                store.table("footprint").add(visit);
+            }
             JsonObject details = new JsonObject();
             JsonObject info = building.deepCopy();
             info.add("address", building.get("areaAddress"));
@@ -58,7 +67,6 @@ final class DetailsApi {
             share.add("imageUrl", building.get("logo"));
             details.add("shareInfo", share);
             details.addProperty("detailInfo", server.url() + "h5/building_info?id=" + id);
-            JsonObject account = store.find("account", "id", accountId);
             details.add("accountRole", account == null ? null : account.get("roles"));
             // the same price: within 3000 元/㎡; nearby: the same district, both in the building's city
             JsonArray samePrice = new JsonArray();
@@ -84,8 +92,10 @@ final class DetailsApi {
             if (booking != null) {
                 store.table("booking").remove(booking);
             }
-            store.table("booking").add(bookingRow(accountId, id, "true".equals(text(body, "discount")),
-                    "true".equals(text(body, "sale")), "true".equals(text(body, "news"))));
+            JsonObject row = bookingRow(accountId, id, "true".equals(text(body, "discount")),
+                    "true".equals(text(body, "sale")), "true".equals(text(body, "news")));
+            row.addProperty("createTime", System.currentTimeMillis());
+            store.table("booking").add(row);
             return 1;
         });
         // 1: now a favourite, 0: no longer
@@ -127,6 +137,7 @@ final class DetailsApi {
             JsonObject row = new JsonObject();
             row.addProperty("accountId", accountId);
             row.add("couponId", coupon.get("id"));
+            row.addProperty("state", "未使用");
             store.table("couponTaken").add(row);
             return 1;
         });

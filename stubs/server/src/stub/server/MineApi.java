@@ -82,12 +82,43 @@ final class MineApi {
         });
 
         // lists kept per account
-        String[][] lists = {{"getCollectList", "my_collect"}, {"getFootprintList", "my_footprint"}, {"getMyCouponList", "my_coupon"},
-                {"getSubscribeList", "my_subscribe"}, {"getTargetList", "my_target"}, {"getReportedRecordList", "my_report"},
-                {"getBrokerageBill", "brokerage"}};
+        String[][] lists = {{"getTargetList", "my_target"}, {"getBrokerageBill", "brokerage"}};
         for (String[] list : lists) {
             server.on(list[0], body -> page(store.where(list[1], "accountId", text(body, "accountId")), body));
         }
+        // what the account did, the latest first: buildings marked (收藏) and opened (足迹), subscriptions, coupons taken, reports
+        server.on("getCollectList", body -> page(buildings(store, "favorite", text(body, "accountId")), body));
+        server.on("getFootprintList", body -> page(buildings(store, "footprint", text(body, "accountId")), body));
+        server.on("getSubscribeList", body -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject booking : store.where("booking", "accountId", text(body, "accountId"))) {
+                String what = ("true".equals(text(booking, "discount")) ? " 优惠" : "") + ("true".equals(text(booking, "sale")) ? " 开盘" : "")
+                        + ("true".equals(text(booking, "news")) ? " 动态" : "");
+                JsonObject building = store.find("building", "id", text(booking, "buildGroupId"));
+                if (building != null && !what.isEmpty()) {
+                    rows.add(0, row(building.get("id"), text(building, "name"), "订阅：" + what.trim(), "",
+                            format(booking.get("createTime").getAsLong())));
+                }
+            }
+            return page(rows, body);
+        });
+        server.on("getMyCouponList", body -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject taken : store.where("couponTaken", "accountId", text(body, "accountId"))) {
+                JsonObject coupon = store.find("coupon", "id", text(taken, "couponId"));
+                JsonObject building = store.find("building", "id", text(coupon, "buildGroupId"));
+                rows.add(0, row(coupon.get("id"), text(coupon, "title"), text(building, "name"), text(taken, "state"), ""));
+            }
+            return page(rows, body);
+        });
+        server.on("getReportedRecordList", body -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject report : store.where("report", "accountId", text(body, "accountId"))) {
+                rows.add(0, row(report.get("id"), text(report, "customerName") + " " + text(report, "customerPhone"),
+                        "报备楼盘：" + text(report, "buildingName"), MsgApi.STATUS[report.get("status").getAsInt()], text(report, "visitTime")));
+            }
+            return page(rows, body);
+        });
         server.on("getProjectCommission", body -> page(store.table("project_commission"), body));
         server.on("getFriendList", body -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -341,6 +372,18 @@ final class MineApi {
             }
         }
         return options;
+    }
+
+    /** The buildings that the account's rows of a table (favorite, footprint) name by targetId, the latest first. */
+    private static List<JsonObject> buildings(Store store, String table, String accountId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : store.where(table, "accountId", accountId)) {
+            JsonObject building = store.find("building", "id", text(row, "targetId"));
+            if (building != null) {
+                rows.add(0, building);
+            }
+        }
+        return rows;
     }
 
     private static JsonObject row(JsonElement id, String title, String content, String tag, String time) {

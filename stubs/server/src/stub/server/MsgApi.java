@@ -18,7 +18,7 @@ import static stub.server.Store.text;
  * side. Lists are paged and searched by "content".
  */
 final class MsgApi {
-    private static final String[] STATUS = {"", "已报备", "已带看", "已认筹", "已签约", "已结佣"};
+    static final String[] STATUS = {"", "已报备", "已带看", "已认筹", "已签约", "已结佣"};
 
     private MsgApi() {
     }

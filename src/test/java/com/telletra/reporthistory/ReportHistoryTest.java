@@ -75,9 +75,9 @@ public class ReportHistoryTest extends AppTestCase {
         waitFor("new-house reports", () -> rows(newHouse) == 2);
         waitFor("second-hand reports", () -> rows(oldHouse) == 1);
         waitFor("rent appointments", () -> rows(rent) == 2);
-        assertTrue(text(list(newHouse)).contains("滨江壹号|已认筹|客户：周女士"));
+        assertTrue(text(list(newHouse)).contains("云栖花园|已认筹|客户：周女士"));
         assertFalse("another account's report", text(list(newHouse)).contains("孙女士"));
-        assertTrue(text(list(oldHouse)).contains("阳光花园 三室两厅|已带看"));
+        assertTrue(text(list(oldHouse)).contains("城北新苑|已带看"));
         assertFalse("a second-hand appointment", text(list(rent)).contains("滨江壹号"));
 
         search(rent, "万科");

@@ -18,9 +18,12 @@ import com.vallerex.network.child.mine.fragment.MyHosusingFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import details.ui.DetailsTestCase;
+import details.ui.HousingDetailsActivity2;
 import lmy.com.utilslib.dialog.BuyProductDialog;
 import lmy.com.utilslib.utils.SPUtils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -96,17 +99,42 @@ public class MineTest extends MineTestCase {
     public void eachListScreenShowsTheStubsRows() {
         account(2).addProperty("inviterId", 1);
         loggedInAs(1);
-        Object[][] screens = {{CollectActivity.class, 2, R.id.today_ce_fra_collect_name, "滨江花园"},
-                {FootprintActivity.class, 1, R.id.today_ce_fra_collect_name, "城西雅苑"},
-                {CouponsActivity.class, 2, R.id.mine_item_title, "满100减10"}, {FriendsActivity.class, 1, R.id.mine_item_title, "李娜"},
-                {SubscribeActivity.class, 1, R.id.mine_item_title, "滨江区 二手房"}, {TargetActivity.class, 1, R.id.mine_item_title, "本月成交目标"},
+        for (int id : new int[]{19, 2, 19}) {
+            open(id);
+        }
+        Object[][] screens = {{CollectActivity.class, 2, R.id.today_ce_fra_collect_name, "云栖花园"},
+                {FootprintActivity.class, 2, R.id.today_ce_fra_collect_name, "钱江湾壹号"},
+                {CouponsActivity.class, 1, R.id.mine_item_title, "看房专享券"}, {FriendsActivity.class, 1, R.id.mine_item_title, "李娜"},
+                {SubscribeActivity.class, 1, R.id.mine_item_title, "云栖花园"}, {TargetActivity.class, 1, R.id.mine_item_title, "本月成交目标"},
                 {TeamPerformanceActivity.class, 1, R.id.mine_item_content, "成交 2 套"},
-                {ReportedRecordListActivity.class, 2, R.id.mine_item_title, "刘洋 138****5678"}};
+                {ReportedRecordListActivity.class, 3, R.id.mine_item_title, "钱先生 135****2468"}};
         for (Object[] screen : screens) {
             Activity activity = start((Class<? extends Activity>) screen[0]);
             String[] rows = rows(activity.findViewById(R.id.mine_list_recycler), (Integer) screen[1], (Integer) screen[2]);
             assertEquals(screen[3], rows[0]);
         }
+    }
+
+    /** 收藏 on a building's page puts it first in 我的收藏, whose row opens it; tapping 收藏 again takes it out. */
+    @Test
+    public void aBuildingCollectedOnItsPageIsListedAndOpens() {
+        loggedInAs(1);
+        HousingDetailsActivity2 page = open(18);
+        click(page, R.id.collection_tv);
+        waitFor("collected", () -> "已收藏".equals(text(page.getWindow().getDecorView(), R.id.collection_tv)));
+        RecyclerView list = start(CollectActivity.class).findViewById(R.id.mine_list_recycler);
+        assertArrayEquals(new String[]{"西湖名苑", "云栖花园", "城北新苑"}, rows(list, 3, R.id.today_ce_fra_collect_name));
+        click(row(list, 0));
+        assertEquals(18, startedOf(HousingDetailsActivity2.class).getIntExtra("id", 0));
+
+        click(page, R.id.collection_tv);
+        waitFor("taken out", () -> "加入收藏".equals(text(page.getWindow().getDecorView(), R.id.collection_tv)));
+        list = start(CollectActivity.class).findViewById(R.id.mine_list_recycler);
+        assertArrayEquals(new String[]{"云栖花园", "城北新苑"}, rows(list, 2, R.id.today_ce_fra_collect_name));
+    }
+
+    private static HousingDetailsActivity2 open(int id) {
+        return DetailsTestCase.open(new Intent().putExtra("id", id).putExtra("housesTitle", ""));
     }
 
     @Test

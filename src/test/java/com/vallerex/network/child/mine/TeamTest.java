@@ -84,7 +84,7 @@ public class TeamTest extends MineTestCase {
         Fragment projects = tabs.get(0) instanceof ProjectCommissionFragment ? tabs.get(0) : tabs.get(1);
         Fragment deals = tabs.get(0) instanceof MakeBargainragment ? tabs.get(0) : tabs.get(1);
         assertArrayEquals(new String[]{"滨江花园", "城西雅苑"}, rows(list(projects), 2, R.id.today_ce_fra_collect_name));
-        assertArrayEquals(new String[]{"滨江花园", "城西雅苑"}, rows(list(deals), 2, R.id.mine_item_title));
+        assertArrayEquals(new String[]{"滨江悦府", "云栖花园"}, rows(list(deals), 2, R.id.mine_item_title));
         click(row(list(deals), 0));
         Activity note = start(NoteInformationActivity.class, startedOf(NoteInformationActivity.class));
         assertEquals("工商银行滨江支行", text(note.getWindow().getDecorView(), R.id.openingBank));

@@ -58,7 +58,7 @@ public class ReportedDetailsActivityTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start's screen, on which the list's rows fit below the report
     public void showsTheStubsReportAndFollowUpsAreStoredAndShownOnReload() {
         ReportedDetailsActivity activity = open(1, true);
-        assertEquals("翠湖天地", activity.buildName.getText().toString());
+        assertEquals("滨江悦府", activity.buildName.getText().toString());
         assertEquals("王先生  139****1234", activity.userName.getText().toString());
         assertEquals("张明", activity.reportedName.getText().toString());
         assertEquals("2人", activity.numberVisit.getText().toString());
