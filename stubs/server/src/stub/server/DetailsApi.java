@@ -112,7 +112,7 @@ final class DetailsApi {
             row.addProperty("accountId", accountId);
             row.addProperty("targetId", id);
             row.addProperty("targetType", targetType);
-            store.table("favorite").add(row);
+            store.insert("favorite", row);
             return 1;
         });
         server.on("getCouponList", body -> {
