@@ -113,8 +113,8 @@ final class MineApi {
         });
         server.on("getReportedRecordList", body -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject report : store.where("report", "accountId", text(body, "accountId"))) {
-                rows.add(0, row(report.get("id"), text(report, "customerName") + " " + text(report, "customerPhone"),
+            for (JsonObject report : MsgApi.newestFirst(store.where("report", "accountId", text(body, "accountId")))) {
+                rows.add(row(report.get("id"), text(report, "customerName") + " " + text(report, "customerPhone"),
                         "报备楼盘：" + text(report, "buildingName"), MsgApi.STATUS[report.get("status").getAsInt()], text(report, "visitTime")));
             }
             return page(rows, body);

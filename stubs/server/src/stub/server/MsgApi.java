@@ -113,7 +113,7 @@ final class MsgApi {
         store.insert("reportRecord", record);
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
+    static List<JsonObject> newestFirst(List<JsonObject> rows) {
         rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
         return rows;
     }
