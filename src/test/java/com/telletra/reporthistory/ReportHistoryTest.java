@@ -15,9 +15,14 @@ import com.telletra.reporthistory.renthouse.RentHouseReportListFragment;
 import com.vallerex.network.app.AppTestCase;
 import com.vallerex.network.child.notice.activity.ReportedDetailsActivity;
 
+import lmy.com.utilslib.view.refreshrecyclerview.pulltorefresh.PullToRefreshRecyclerView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,5 +113,25 @@ public class ReportHistoryTest extends AppTestCase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReportedDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("reportId", 0));
+    }
+
+    /** The server answers the rent list's refresh with an error: the refresh ends all the same. */
+    @Test
+    public void aFailedRefreshOfTheRentTabEnds() throws Exception {
+        Fragment rent = page(open(), RentHouseReportListFragment.class);
+        waitFor("rent appointments", () -> rows(rent) == 2);
+        Field field = server.getClass().getDeclaredField("endpoints");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> endpoints = (Map<String, Object>) field.get(server);
+        Object endpoint = endpoints.remove("getNewCheckFroespeakList");
+        try {
+            PullToRefreshRecyclerView list = (PullToRefreshRecyclerView) list(rent);
+            list.refresh();
+            waitForToast("网络异常，请稍后重试");
+            assertFalse(list.isRefreshing());
+        } finally {
+            endpoints.put("getNewCheckFroespeakList", endpoint);
+        }
     }
 }

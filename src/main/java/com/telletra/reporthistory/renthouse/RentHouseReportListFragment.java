@@ -176,8 +176,8 @@ public class RentHouseReportListFragment extends MyBaseFragment {
                     @Override
                     protected void onLoadSuccess(List<RecordListBean> data) {
                         Log.e("ddddd", "ddddd");
-                        // On null data nothing changes: page is not advanced and the list stays as
-                        // it was.
+                        // On null data only the refresh or load-more in progress ends: page is not
+                        // advanced and the list stays as it was.
                         if (data != null) {
                             try {
                                 // Page 1 replaces the contents. Later pages append as received, so
@@ -248,13 +248,17 @@ public class RentHouseReportListFragment extends MyBaseFragment {
                                 e.printStackTrace();
                                 mRecyclerview.setNoMoreDate(true);
                             }
+                        } else {
+                            mRecyclerview.refreshComplete();
                         }
                     }
 
                     @Override
                     protected void onLoadError(String msg) {
-                        // Errors are only logged; page and list are left as they were.
+                        // Errors end the refresh or load-more in progress; page and list are left
+                        // as they were.
                         Log.e("ddddd", msg);
+                        mRecyclerview.refreshComplete();
                     }
                 });
     }

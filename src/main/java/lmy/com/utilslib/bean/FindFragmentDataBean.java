@@ -119,7 +119,7 @@ public class FindFragmentDataBean implements Serializable {
                     '}';
         }
 
-        public static class DynamicPhotosBean {
+        public static class DynamicPhotosBean implements Serializable {
 
             public int id;
             public int trendId;

@@ -30,7 +30,12 @@ public class PublicSendCode {
         HttpUtil.getInstance().toSubscribe(observable, new CallRequest<BaseHttpResult>() {
             @Override
             public void onSuccess(BaseHttpResult baseHttpResult) {
-                ToastUtils.showLongToast("发送成功");
+                if (baseHttpResult.code == 1) {
+                    ToastUtils.showLongToast("发送成功");
+                } else {
+                    ToastUtils.showShortToast(baseHttpResult.msg);
+                    onPublicSendCodeListener.onCodeErr();
+                }
             }
 
             @Override

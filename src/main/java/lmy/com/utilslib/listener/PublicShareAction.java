@@ -170,7 +170,7 @@ public class PublicShareAction {
         paramsMap.put("code", "sharePic");
         Gson gson = new Gson();
         String strEntity = gson.toJson(paramsMap);
-        Log.e("获取邀请好友图片", strEntity);
+        Log.e("获取邀请好友图片", "code=sharePic");
         Observable<BaseHttpResult<String>> observable = Api.getDefault().getSharePic(Api.postJson(strEntity));
         HttpUtil.getInstance().getBuilder().create(observable).showProgress(true, mContext).subscriber(new ProgressSubscriber<String>() {
             @Override
