@@ -66,8 +66,9 @@ public class HouseManageListAdapter extends BaseQuickAdapter<HouseManageListBean
 
         TextView mTvLBLabel = helper.getView(R.id.mTvLBLabel);
         // In rent mode, rentType "0" to "4" maps to a label. Any other value, including null,
-        // leaves the text and visibility unchanged.
+        // hides the label.
         if(tag.equals("rent")){
+            mTvLBLabel.setVisibility(Arrays.asList("0", "1", "2", "3", "4").contains(item.rentType) ? View.VISIBLE : View.GONE);
             if("0".equals(item.rentType)){
                 mTvLBLabel.setText("全部");
             }

@@ -101,6 +101,9 @@ public class RentHouseManageListAdapter extends BaseQuickAdapter<HouseManageList
                     }
                 }
             });
+        } else {
+            // the reused view keeps no tags of the row it showed before
+            ((RecyclerView) helper.getView(R.id.mLabelRecyclerView)).setAdapter(null);
         }
 
         TextView checkCooperationTV = helper.getView(R.id.de_adapter_house_check_cooperation);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.model_housing_details.R;
 import com.vallerex.network.app.AppTestCase;
@@ -21,6 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import details.adapter.RentHouseManageListAdapter;
+import lmy.com.utilslib.bean.HouseManageListBean;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -169,5 +175,27 @@ public class HouseManageTest extends AppTestCase {
         soldOut.findViewById(R.id.house_sold_out_add_tv).performClick();
         waitForToast("只能管理本公司的房源");
         assertEquals("1", server.store.find("house", "id", 107).get("status").getAsString());
+    }
+
+    /** A rent row bound again for a listing without features shows none of the tags it showed. */
+    @Test
+    public void rentRowReboundForAListingWithoutFeaturesShowsNoTags() {
+        loggedInAs(1);
+        HouseManageListActivity list = Robolectric.buildActivity(HouseManageListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.house_manage_house_list_rv);
+        JsonObject plain = server.store.find("house", "id", 105).deepCopy();
+        plain.addProperty("characteristic", "");
+        RentHouseManageListAdapter rent = new RentHouseManageListAdapter(new ArrayList<>(Arrays.asList(
+                new Gson().fromJson(server.store.find("house", "id", 104), HouseManageListBean.class))));
+        rows.setAdapter(rent);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        RecyclerView tags = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mLabelRecyclerView);
+        assertEquals(2, tags.getAdapter().getItemCount());
+        rent.setNewData(new ArrayList<>(Arrays.asList(new Gson().fromJson(plain, HouseManageListBean.class))));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("金色家园", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTvName)).getText().toString());
+        assertEquals(null, ((RecyclerView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mLabelRecyclerView)).getAdapter());
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.vallerex.network.app.AppTestCase;
 
@@ -13,14 +14,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
+import details.adapter.HouseManageListAdapter;
 import details.ui.DetailsTestCase;
 import fragment.NewHouseListFragment;
 import fragment.OldHouseListFragment;
 import fragment.RentHouseListFragment;
 import lmy.com.utilslib.R;
+import lmy.com.utilslib.bean.HouseManageListBean;
 import lmy.com.utilslib.bean.XinFangBean;
 import lmy.com.utilslib.utils.SPUtils;
 
@@ -85,6 +89,37 @@ public class HouseListActivityTest extends AppTestCase {
         name.setText("万科");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("named building", () -> buildings.getAdapter() != uncontracted && rows(buildings) == 3);
+    }
+
+    private static HouseManageListBean listing(RecyclerView list, int position) {
+        return ((HouseManageListAdapter) list.getAdapter()).getData().get(position);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Rows loaded again for listings that lost their features or rent type show none of the old ones. */
+    @Test
+    public void reloadedRowsShowNoOldTagsOrRentType() {
+        loggedInAs(1);
+        SPUtils.putString("city_id", "1");
+        ActivityController<HouseListActivity> screen = Robolectric.buildActivity(HouseListActivity.class, new Intent().putExtra("tag", 1)).setup();
+        RecyclerView sale = page(screen.get(), OldHouseListFragment.class).findViewById(R.id.house_manage_house_list_rv);
+        RecyclerView rent = page(screen.get(), RentHouseListFragment.class).findViewById(R.id.house_manage_house_list_rv);
+        waitFor("promoted listings", () -> rows(sale) == 3 && rows(rent) == 2);
+        assertEquals(listing(sale, 0).getCharacteristic().split("-").length, ((RecyclerView) row(sale, 0).findViewById(R.id.mLabelRecyclerView)).getAdapter().getItemCount());
+        assertEquals("整租", ((TextView) row(rent, 0).findViewById(R.id.mTvLBLabel)).getText().toString());
+        server.store.find("house", "id", 101).addProperty("characteristic", "");
+        server.store.find("house", "id", 103).addProperty("characteristic", "");
+        server.store.find("house", "id", 104).addProperty("rentType", "");
+        screen.pause().resume();
+        waitFor("reloaded", () -> rows(sale) == 3 && listing(sale, 0).getCharacteristic().isEmpty() && rows(rent) == 2 && listing(rent, 0).rentType.isEmpty());
+        assertEquals(null, ((RecyclerView) row(sale, 0).findViewById(R.id.mLabelRecyclerView)).getAdapter());
+        assertEquals(null, ((RecyclerView) row(sale, 1).findViewById(R.id.mLabelRecyclerView)).getAdapter());
+        assertEquals(View.GONE, row(rent, 0).findViewById(R.id.mTvLBLabel).getVisibility());
     }
 
     public static class Receiver {
