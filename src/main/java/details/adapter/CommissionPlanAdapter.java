@@ -32,9 +32,9 @@ public class CommissionPlanAdapter extends BaseQuickAdapter<ComPlanBean.ListType
             helper.setGone(R.id.award_ly,false)
                     .setGone(R.id.house_type_ly,true);
             if(!TextUtils.isEmpty(listType.getTitle())){
-                // The bonus string after Utils.rvZeroAndDot must parse as an int, or parseInt
+                // The bonus string after Utils.rvZeroAndDot must parse as a number, or parseDouble
                 // throws. A positive bonus takes precedence over the deal rate.
-                if(Integer.parseInt(Utils.rvZeroAndDot(listType.getBouns()))>0){
+                if(Double.parseDouble(Utils.rvZeroAndDot(listType.getBouns()))>0){
                     helper.setText(R.id.company_award_child_scheme_name_tv,listType.getTitle() + "["+Utils.rvZeroAndDot(listType.getBouns())+"元]");
                 }else if(!TextUtils.isEmpty(listType.getDealRate())){
                     helper.setText(R.id.company_award_child_scheme_name_tv,listType.getTitle()+ "["+Utils.rvZeroAndDot(listType.getDealRate())+"%]");
@@ -100,8 +100,9 @@ public class CommissionPlanAdapter extends BaseQuickAdapter<ComPlanBean.ListType
         }
     }
     private void setScheme(RecyclerView  schemeRecycle,List<ComPlanBean.ListType.ListType_2>list){
-        // With an empty list, no layout manager or adapter is set.
+        // With an empty list, no layout manager is set and the reused view keeps no items.
         if(list.size()<1){
+            schemeRecycle.setAdapter(null);
             return;
         }
         // A one-column grid, so items stack vertically.

@@ -85,8 +85,9 @@ public class HouseDetailsAdapter extends BaseQuickAdapter<PriceAndBuildChild, Ba
         recyclerView.setAdapter(tagAdapter);
     }
     private void setBuildingTags(RecyclerView rvPlDetailsIntroductionNearbyHouse,String tags){
-        // With no building type, the strip's layout manager and adapter are left unchanged.
+        // With no building type, the strip's layout manager is left unchanged and it shows no tags.
         if(TextUtils.isEmpty(tags)){
+            rvPlDetailsIntroductionNearbyHouse.setAdapter(null);
             return;
         }
         rvPlDetailsIntroductionNearbyHouse.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -95,8 +96,9 @@ public class HouseDetailsAdapter extends BaseQuickAdapter<PriceAndBuildChild, Ba
         rvPlDetailsIntroductionNearbyHouse.setAdapter(nearbyTagAdapter);
     }
     private void saleType(BaseViewHolder helper, PriceAndBuildChild preferentialBuildChild){
-        // Needed because a switch on a null String throws. A null or unlisted sale type leaves the
-        // badge as it was.
+        // A null or unlisted sale type leaves the badge empty, as the layout has it.
+        helper.setText(R.id.home_text_pay,"").setBackgroundRes(R.id.home_text_pay,0);
+        // Needed because a switch on a null String throws.
         if(preferentialBuildChild.getSaleType()==null){
             return;
         }

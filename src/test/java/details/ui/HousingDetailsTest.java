@@ -1,6 +1,7 @@
 package details.ui;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.model_housing_details.R;
 
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import details.adapter.CommissionPlanAdapter;
 import details.ui.activity.CommissionSchemeActivity;
 import details.ui.activity.HouseFaultActivity;
 import details.ui.activity.ProjectContactActivity;
@@ -50,6 +54,32 @@ public class HousingDetailsTest extends DetailsTestCase {
         Intent next = nextStarted();
         assertEquals(HousingDetailsActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));
+    }
+
+    /** Opened with the plan hidden, the page keeps the plan's row, gone, and the rows after it. */
+    @Test
+    public void aHiddenPlanLeavesItsRowGone() {
+        loggedInAs(1);
+        HousingDetailsActivity2 activity = open(new Intent().putExtra("id", 1).putExtra("isHiddenPlan", true));
+        assertEquals(View.GONE, rows(activity).getChildAt(12).getVisibility());
+        assertEquals("4.5分", text(rows(activity).getChildAt(13), R.id.total_sc_text));
+    }
+
+    /** A nearby building without type or sale state, in a row that showed another building, shows neither. */
+    @Test
+    public void aBuildingWithoutTypeOrSaleStateShowsNone() {
+        loggedInAs(1);
+        JsonObject plain = server.store.find("building", "id", 20);
+        plain.addProperty("buildingType", "");
+        plain.remove("saleType");
+        HousingDetailsActivity2 activity = open(1);
+        RecyclerView builds = (RecyclerView) rows(activity).getChildAt(15);
+        assertEquals("在售", text(item(builds, 0), R.id.home_text_pay));
+        ((TabLayout) rows(activity).getChildAt(14)).getTabAt(1).select();
+        View near = item(builds, 0);
+        assertEquals("滨江天街府", text(near, R.id.today_ce_name));
+        assertEquals(null, ((RecyclerView) near.findViewById(R.id.today_shop_name)).getAdapter());
+        assertEquals("", text(near, R.id.home_text_pay));
     }
 
     @Test
@@ -125,6 +155,29 @@ public class HousingDetailsTest extends DetailsTestCase {
             return web != null && shadowOf(web).getLastLoadDataWithBaseURL() != null;
         });
         assertTrue(shadowOf(webView(rules)).getLastLoadDataWithBaseURL().data.contains("付清首付后结佣"));
+    }
+
+    /** A plan entry with a fractional bonus shows it; a row bound again for an entry without items shows none. */
+    @Test
+    public void aPlanEntryWithAFractionalBonusAndNoItemsShows() {
+        loggedInAs(1);
+        SPUtils.putBoolean("isvip", true);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("acceptType", 0);
+        entry.addProperty("title", "推荐奖");
+        entry.addProperty("bouns", "500.5");
+        entry.add("list", new JsonArray());
+        server.store.find("building", "id", 1).getAsJsonArray("plan").add(entry);
+        rowAction(open(1), 12);
+        CommissionSchemeActivity activity = Robolectric.buildActivity(CommissionSchemeActivity.class, nextStarted()).setup().get();
+        RecyclerView plan = activity.findViewById(2131493359);
+        waitFor("the plan", () -> plan.getAdapter().getItemCount() == 3);
+        plan.measure(0, 0);
+        plan.layout(0, 0, 1000, 5000);
+        assertEquals("推荐奖[500.5元]", text(item(plan, 2), R.id.company_award_child_scheme_name_tv));
+        BaseViewHolder first = (BaseViewHolder) plan.findViewHolderForAdapterPosition(0);
+        ((CommissionPlanAdapter) plan.getAdapter()).onBindViewHolder(first, 2);
+        assertEquals(null, ((RecyclerView) first.itemView.findViewById(R.id.award_child_scheme_house_recycle)).getAdapter());
     }
 
     static WebView webView(View view) {
