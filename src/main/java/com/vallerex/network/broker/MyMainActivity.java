@@ -245,8 +245,8 @@ public class MyMainActivity extends BaseMainActivity {
 
   // Opens the page that a push link points to
   private void gotoDetail(String url, Context mContext) {
-    Log.e("短链接",url);
     if (TextUtils.isEmpty(url)) return;
+    Log.e("短链接",url);
     if (url.contains("jrfw://report?id=")) {
       ARouter.getInstance().build("/child/report/detail").withInt("reportId", Integer.parseInt(url.substring("jrfw://report?id=".length(), url.length()))).withBoolean("isShow", true).navigation();
     }
