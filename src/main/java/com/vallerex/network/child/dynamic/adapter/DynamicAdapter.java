@@ -75,10 +75,13 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean.DynamicList.Use
         // The line count is known only after layout, so the fold is decided just before drawing.
         // If the item is not marked full, more than five lines collapse to five and show a "全文"
         // toggle. If it is marked full, all lines show with "收起". Five lines or fewer hide the
-        // toggle.
+        // toggle. The count is taken with no limit, as the row may still hold the five of an
+        // earlier bind, and the listener runs once, so a recycled row keeps none of an earlier post.
+        tv.setMaxLines(Integer.MAX_VALUE);
         tv.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                tv.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (!item.isFull()){
                     if (tv.getLineCount() > 5) {
                         tv.setMaxLines(5);
