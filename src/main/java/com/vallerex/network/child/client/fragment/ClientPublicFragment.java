@@ -51,8 +51,8 @@ public class ClientPublicFragment extends BaseItemMvpFragment<IClientPrivateView
     ClientPrivateHomeAdapter clientPrivateHomeAdapter;
     View footerView;
     /**
-     * When true, no further page is requested. Set after a short first page or an empty later
-     * page.
+     * When true, no further page is requested. Set while a later page is on its way, and after a
+     * short first page or an empty later page.
      */
     boolean isLoad;
     /**
@@ -151,6 +151,7 @@ public class ClientPublicFragment extends BaseItemMvpFragment<IClientPrivateView
                     if (isLoad) {
                         return;
                     }
+                    isLoad=true;
                     pageNo+=1;
                     String name = contentEdt.getText().toString().trim();
                     if (!TextUtils.isEmpty(name)) {
@@ -201,7 +202,12 @@ public class ClientPublicFragment extends BaseItemMvpFragment<IClientPrivateView
 
     @Override
     public void onLoadError() {
-
+        swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed is asked for again at the next stop at the bottom.
+        if (pageNo>1){
+            pageNo-=1;
+            isLoad=false;
+        }
     }
 
     @Override

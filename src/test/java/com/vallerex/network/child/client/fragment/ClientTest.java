@@ -3,6 +3,7 @@ package com.vallerex.network.child.client.fragment;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,7 +16,9 @@ import com.vallerex.network.child.client.activity.ClientActivity;
 import com.vallerex.network.child.client.activity.ClientPersonDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -89,6 +92,19 @@ public class ClientTest extends MineTestCase {
         click(clients, R.id.customer_search_tv);
         String[] names = rows(pub.recyclerView, 2, R.id.mine_item_title);
         assertEquals(Arrays.asList("王丽  13700000002", "王强  13700000001"), Arrays.asList(names));
+    }
+
+    @Test
+    public void failedRefreshOfThePublicListStopsTheSpinner() throws Exception {
+        ClientPublicFragment pub = host(new ClientPublicFragment());
+        waitForToast("请先登录");
+        ShadowToast.reset();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pub.swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pub.swipeRefreshLayout)).onRefresh();
+        waitForToast("请先登录");
+        assertFalse(pub.swipeRefreshLayout.isRefreshing());
     }
 
     @Test
