@@ -122,6 +122,9 @@ public class DynamicActivity extends BaseMvpTitleActivity<DynamicBudingView,Dyna
                     if (isLoad){
                          return;
                     }
+                    // isLoad also stands while this page is on its way, so a second stop at the
+                    // bottom sends no second request; dynamicSuc or onLoadError sets it again.
+                    isLoad = true;
                     // The presenter reads the page through onPagerNum, so the increment has to
                     // happen before the request.
                     pageNo = pageNo + 1;
@@ -209,6 +212,11 @@ public class DynamicActivity extends BaseMvpTitleActivity<DynamicBudingView,Dyna
     @Override
     public void onLoadError() {
         swipeRefresh.setRefreshing(false);
+        // A later page that failed is asked for again at the next stop at the bottom.
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+            isLoad = false;
+        }
         ToastUtils.showShortToast("获取数据失败，请稍后再试");
     }
 
@@ -269,6 +277,7 @@ public class DynamicActivity extends BaseMvpTitleActivity<DynamicBudingView,Dyna
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        immersionBar.destroy();
         CommonManger.DYNAMIC_INFOTYPE=0;
     }
 }

@@ -209,4 +209,10 @@ public class BuildingDynamicFragment extends BaseItemMvpFragment<DynamicView,Bui
     public void filtrate(String districtId, String streetId, String buildingType, int buildingPos) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        immersionBar.destroy();
+    }
 }

@@ -151,8 +151,8 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
         });
     }
     /**
-     * While true, scrolling to the end requests no further page. dynamicSuc sets it and a refresh
-     * clears it.
+     * While true, scrolling to the end requests no further page. Paging sets it until its page
+     * arrives, dynamicSuc sets it and a refresh clears it.
      */
     boolean isLoad;
     /**
@@ -173,6 +173,9 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
 
                         return;
                     }
+                    // isLoad also stands while this page is on its way, so a second stop at the
+                    // bottom sends no second request; dynamicSuc or onLoadError sets it again.
+                    isLoad = true;
                     // pageNo is raised before the request, and onPagerNum returns the new value.
                     pageNo++;
                     if(InitApplication.dynamicCId==0){
@@ -315,6 +318,11 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
     @Override
     public void onLoadError() {
         swipeRefreshLayout.setRefreshing(false);
+        // A later page that failed is asked for again at the next stop at the bottom.
+        if (pageNo > 1) {
+            pageNo--;
+            isLoad = false;
+        }
     }
 
     //左侧城市选择
@@ -338,5 +346,13 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
             mPresent.clearArea();
             mPresent.getPublicDynamics(true, InitApplication.dynamicCId,districtId,streetId,buildingType);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initData registers the receiver and initView the bar for each view.
+        mContext.unregisterReceiver(mReceiver);
+        immersionBar.destroy();
     }
 }

@@ -1,11 +1,13 @@
 package com.vallerex.network.child.dynamic.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.vallerex.network.app.AppTestCase;
 import com.vallerex.network.child.R;
 import com.vallerex.network.child.dynamic.adapter.DynamicAdapter;
@@ -16,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
 
 import details.ui.activity.house_manage.PublishDynamicActivity;
 import details.ui.activity.second.BusinessHouseShowActivity;
@@ -120,5 +124,41 @@ public class DynamicActivityTest extends AppTestCase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(spinner)).onRefresh();
         waitForToast("获取数据失败，请稍后再试");
         assertFalse(spinner.isRefreshing());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndOnlyOnceWhileOnItsWay() throws Exception {
+        JsonObject first = server.store.find("dynamic", "houseId", 101);
+        for (int i = 1; i <= 21; i++) {
+            JsonObject row = first.deepCopy();
+            row.addProperty("createTime", first.get("createTime").getAsLong() - i);
+            row.addProperty("dynamicContent", "动态" + i);
+            server.store.insert("dynamic", row);
+        }
+        Intent intent = new Intent().putExtra("infoType", 2).putExtra("buildingGroupId", "101");
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class, intent).setup().get();
+        waitFor("the first page", () -> adapter(activity).getData().size() == 10);
+
+        JsonObject house = server.store.find("house", "releaseId", 101);
+        server.store.table("house").remove(house);
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
+        list.smoothScrollToPosition(adapter(activity).getItemCount() - 1);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        waitForToast("获取数据失败，请稍后再试");
+        server.store.table("house").add(house);
+
+        // the user stops at the bottom twice before the page comes
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        RecyclerView.OnScrollListener paging = ((List<RecyclerView.OnScrollListener>) listeners.get(list)).get(0);
+        paging.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        paging.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        waitFor("the second page", () -> adapter(activity).getData().size() >= 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor("any late page", () -> true);
+        assertEquals(20, adapter(activity).getData().size());
+        assertEquals("动态19", adapter(activity).getData().get(19).getDynamicContent());
     }
 }

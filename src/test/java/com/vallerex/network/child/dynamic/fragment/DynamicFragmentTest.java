@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -27,6 +28,7 @@ import lmy.com.utilslib.app.InitApplication;
 import lmy.com.utilslib.bean.child.DynamicBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DynamicFragmentTest extends AppTestCase {
@@ -151,5 +153,14 @@ public class DynamicFragmentTest extends AppTestCase {
         waitForRows(10);
         filter("类型", "写字楼");
         waitForRows(2);
+    }
+
+    @Test
+    public void aClosedTabNoLongerHearsTheRefreshBroadcast() {
+        waitForRows(10);
+        host.get().getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        host.get().sendBroadcast(new Intent("fjj.net.dynamic.refresh"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("fjj.net.dynamic.refresh")));
     }
 }
