@@ -243,9 +243,10 @@ public class HomeCityActivity extends BaseMvpTitleActivity<IHomeCityView, HomeCi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeKeyBoard();
             finish();
+            return true;
         }
-        // Every key is reported as handled, not only back, so no key reaches the default handling.
-        return true;
+        // Other keys, such as volume, go on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     private void closeKeyBoard() {

@@ -3,6 +3,7 @@ package com.valdalia.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.base_dao.dao.DaoCityHistory;
@@ -19,6 +20,7 @@ import lmy.com.utilslib.app.InitApplication;
 import lmy.com.utilslib.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +63,15 @@ public class HomeCityActivityTest extends AppTestCase {
         assertEquals(0, InitApplication.cityId);
         assertEquals("6", SPUtils.getCityId());
         assertEquals("成都", DaoCityHistory.queryAll().get(0).getCityHistoryName());
+    }
+
+    @Test
+    public void onlyBackIsTakenByThePicker() {
+        HomeCityActivity activity = Robolectric.buildActivity(HomeCityActivity.class).setup().get();
+        // a volume key goes on to the system
+        assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(activity.isFinishing());
     }
 }
