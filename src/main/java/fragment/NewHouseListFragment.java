@@ -234,8 +234,7 @@ public class NewHouseListFragment extends MyBaseFragment {
                         Log.e("接收响应", (list == null ? 0 : list.size()) + "");
 
 
-                        // On a null list nothing changes: page stays, and neither loading nor
-                        // refreshing is completed.
+                        // On a null list only loading or refreshing is ended; page stays.
                         if (list != null) {
                             try {
                                 // Page 1 replaces the list and later pages append. The adapter
@@ -291,6 +290,8 @@ public class NewHouseListFragment extends MyBaseFragment {
                                 // load-more.
                                 mRecyclerview.setNoMoreDate(true);
                             }
+                        } else {
+                            mRecyclerview.refreshComplete();
                         }
                     }
 

@@ -117,7 +117,8 @@ public class RentHouseListFragment extends BaseMvpFragment<IHouseManageListView,
     int pageNo = 1;
 
     /**
-     * True means no further page is expected, so scrolling to the bottom sends no request.
+     * True means no further page is expected, or one is on its way, so scrolling to the bottom
+     * sends no request.
      */
     boolean isLoad;
 
@@ -254,8 +255,10 @@ public class RentHouseListFragment extends BaseMvpFragment<IHouseManageListView,
                     if (isLoad) {
                         return;
                     }
-                    // pageNo is raised before the call because the presenter reads it through
-                    // pageNum().
+                    // isLoad is held until the page comes, so scrolling again meanwhile asks for
+                    // nothing. pageNo is raised before the call because the presenter reads it
+                    // through pageNum().
+                    isLoad = true;
                     pageNo += 1;
                     mPresent.getHouseManageListData(mEditText.getText().toString(), currentTabFlag, false, true);
                 }
@@ -284,7 +287,12 @@ public class RentHouseListFragment extends BaseMvpFragment<IHouseManageListView,
 
     @Override
     public void onLoadError() {
-
+        swipeRefreshLayout.setRefreshing(false);
+        // A failed later page is asked for again on the next scroll.
+        if (pageNo > 1) {
+            pageNo -= 1;
+            isLoad = false;
+        }
     }
 
 

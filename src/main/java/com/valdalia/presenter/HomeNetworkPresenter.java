@@ -167,6 +167,7 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
                                                                                                                       ProgressSubscriber<HousingHomeBean>() {
                                                                                                                           @Override
                                                                                                                           protected void onLoadError(String msg) {
+                                                                                                                              mView.onLoadError();
                                                                                                                           }
 
                                                                                                                           @Override
@@ -221,6 +222,7 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
                                                                                                                       ProgressSubscriber<HousingHomeBean>() {
                                                                                                                           @Override
                                                                                                                           protected void onLoadError(String msg) {
+                                                                                                                              mView.onLoadError();
                                                                                                                           }
 
                                                                                                                           @Override

@@ -194,7 +194,10 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
 
     @Override
     public void onLoadError() {
-
+        homeSwipe.finishRefresh();
+        homeSwipe.finishLoadMore();
+        // A failed later page is asked for again on the next load-more.
+        if (pageNo > 1) pageNo--;
     }
 
     @Override

@@ -211,7 +211,12 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
 
     @Override
     public void onLoadError() {
-
+        homeSwipe.setRefreshing(false);
+        // A failed later page is asked for again on the next scroll-end.
+        if (pageNo > 1) {
+            pageNo -= 1;
+            isLoad = false;
+        }
     }
 
     @Override
@@ -469,8 +474,8 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
      * @param bean
      */
     private void addNearbyMapView(HousingHomeBean.NearBuildingBean bean) {
-        // The click target is captured here. A later locationSuc changes the shown texts, but
-        // mapItem still opens this building until the next refresh.
+        // The click target is captured here. A later locationSuc shows and opens the located
+        // building instead.
         final HousingHomeBean.NearBuildingBean nearbyMapValue = bean;
         setNearbyMapValue(nearbyMapValue);
         homeProgressbar.setOnClickListener(new View.OnClickListener() {
@@ -608,7 +613,7 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
     }
 
     @Override
-    public void locationSuc(HousingNearyBean bean, String address) {
+    public void locationSuc(final HousingNearyBean bean, String address) {
         if (rotation != null)
             rotation.cancel();
         propertyName.setText(bean.getName());
@@ -626,6 +631,13 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
         propertyLocation.setText("距离您" + bean.getDistance());
         homePriceUp.setText(bean.getTotalPrice());
         setReHomeTags(bean.getTags());
+        mapItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build("/details/property").withInt("id", bean.getId())
+                        .withString("housesTitle", bean.getName()).navigation();
+            }
+        });
     }
 
     public void jumperMapPager() {
@@ -660,8 +672,9 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
         if (isLoad)
             return;
         // The page is advanced before the request because the presenter reads it back through
-        // onPagerNum. isLoad stays as set by the last response, so repeated scroll-end events keep
-        // advancing pageNo until a response sets it.
+        // onPagerNum. isLoad is held until a response sets it, so repeated scroll-end events wait
+        // for the pending page.
+        isLoad = true;
         pageNo += 1;
         mPresent.getHomeData(false, false);
     }

@@ -695,10 +695,11 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
     }
 
     /**
-     * These fields are filled the same way as in setNearbyMapValue, from the located building.
+     * These fields are filled the same way as in setNearbyMapValue, from the located building,
+     * which the card then opens.
      */
     @Override
-    public void locationSuc(HousingNearyBean locationBean, String locationAddress) {
+    public void locationSuc(final HousingNearyBean locationBean, String locationAddress) {
 
         if (rotation != null) {
             rotation.cancel();
@@ -720,6 +721,15 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
         propertyLocation.setText("距离您" + locationBean.getDistance());
         homePriceUp.setText(locationBean.getTotalPrice());
         setReHomeTags(locationBean.getTags());
+        mapItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build("/details/property")
+                        .withInt("id", locationBean.getId())
+                        .withString("housesTitle", locationBean.getName())
+                        .navigation();
+            }
+        });
     }
 
 

@@ -139,7 +139,9 @@ public class HomeSecondHouseFragment extends BaseItemFragment {
 
             @Override
             protected void onLoadError(String message) {
-
+                // The failed page is asked for again on the next load-more.
+                if (pageNo > 1) pageNo--;
+                mSmartRefresh.finishLoadMore();
             }
         });
     }

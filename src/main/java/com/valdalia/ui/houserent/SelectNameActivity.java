@@ -173,6 +173,8 @@ public class SelectNameActivity extends BaseActivity {
                     // isLoad is true after a page shorter than 15, which is taken as the end of
                     // the data.
                     if (isLoad) return;
+                    // held until the page comes, so scrolling again meanwhile asks for nothing
+                    isLoad = true;
                     pageNo = pageNo + 1;
                     getHouseList(screenET.getText().toString(), false);
                 }
@@ -268,8 +270,7 @@ public class SelectNameActivity extends BaseActivity {
                                 mAddHouseLl.setVisibility(View.GONE);
                             }
                         } else {
-                            // An empty later page leaves the list, isLoad and the footer
-                            // unchanged.
+                            // An empty later page leaves the list unchanged and ends paging.
                             if (result.size() > 0) {
                                 mHouseList.addAll(result);
                                 // The insert starts at the old size. For example, 15 held plus 15
@@ -283,6 +284,9 @@ public class SelectNameActivity extends BaseActivity {
                                     isLoad = false;
                                     footerView.setVisibility(View.VISIBLE);
                                 }
+                            } else {
+                                isLoad = true;
+                                footerView.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -290,6 +294,12 @@ public class SelectNameActivity extends BaseActivity {
                     @Override
                     protected void onLoadError(String msg) {
                         Log.i("SSSS", "error==" + msg);
+                        // the spinner stops, and a failed later page is asked for again next time
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (!isFresh) {
+                            pageNo--;
+                            isLoad = false;
+                        }
                     }
                 });
     }

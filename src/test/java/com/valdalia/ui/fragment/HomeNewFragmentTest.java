@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.valdalia.HomeTests;
 import com.valdalia.R;
 import com.valdalia.adapter.HomePageNewAdapter;
@@ -122,8 +123,11 @@ public class HomeNewFragmentTest extends AppTestCase {
 
     @Test
     public void refreshBeforeAnyCityIsRefused() {
-        ((SmartRefreshLayout) host.findViewById(R.id.home_swipe)).autoRefresh();
+        SmartRefreshLayout swipe = host.findViewById(R.id.home_swipe);
+        swipe.autoRefresh();
         waitForToast("请先选择城市");
         assertEquals(0, items().size());
+        // the pull ends, so the page can be pulled again
+        waitFor("the pull to end", () -> swipe.getState() == RefreshState.None);
     }
 }

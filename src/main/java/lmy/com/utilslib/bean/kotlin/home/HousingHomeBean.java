@@ -167,11 +167,6 @@ public class HousingHomeBean {
     }
 
     public static class NearBuildingBean extends HousingNearyBean {
-        private int id;
-
-        public int getId() {
-            return id;
-        }
     }
 
     /** 推荐：旧接口为楼盘本身；新接口按 type 带 1 楼盘、2 房源、3 资讯、4 活动 */

@@ -4,6 +4,7 @@ package lmy.com.utilslib.bean.kotlin.home;
  * 附近楼盘
  */
 public class HousingNearyBean {
+    private int id;
     private String name;
     private String buildingType;
     private String roomArea;
@@ -12,6 +13,10 @@ public class HousingNearyBean {
     private String price;
     private String distance;
     private String tags;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
