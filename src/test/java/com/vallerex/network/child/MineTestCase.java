@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -95,6 +96,16 @@ public abstract class MineTestCase extends AppTestCase {
             titles[i] = text(row(list, i), titleId);
         }
         return titles;
+    }
+
+    /** Pulls a child_mine_list list down and waits for it to be reloaded from the stub. */
+    protected static void refresh(View root) throws Exception {
+        SwipeRefreshLayout swipe = root.findViewById(R.id.mine_list_swipe);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor("the list reloaded", () -> !swipe.isRefreshing());
     }
 
     protected static View row(RecyclerView list, int position) {

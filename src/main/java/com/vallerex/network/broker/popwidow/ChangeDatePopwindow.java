@@ -245,6 +245,11 @@ public class ChangeDatePopwindow extends PopupWindow implements View.OnClickList
         wvCity.setCurrentItem(0);
         if (data.size() > 0) {
             mOnFindSearchListener.onCityData(data.get(0).id);
+        } else {
+            // No cities: the old city, its districts and streets are dropped.
+            cityName = "";
+            cityCode = "";
+            setCoutryData(new ArrayList<FindCountyMoreBean>());
         }
         ArrayList<String> cities = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
@@ -261,6 +266,10 @@ public class ChangeDatePopwindow extends PopupWindow implements View.OnClickList
         wvDistrict.setCurrentItem(0);
         if (data.size() > 0) {
             mOnFindSearchListener.onCountryData(data.get(0).id);
+        } else {
+            districtName = "";
+            districtCode = "";
+            setTownData(new ArrayList<FindTownMoreBean>());
         }
         ArrayList<String> cities = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
@@ -273,11 +282,13 @@ public class ChangeDatePopwindow extends PopupWindow implements View.OnClickList
     }
 
     /**
-     * Towns are the last level: the wheel is filled and entry 0 is stored, but no further request
-     * is made.
+     * Towns are the last level: the wheel is filled and entry 0 (or none) is stored, but no further
+     * request is made.
      */
     public void setTownData(List<FindTownMoreBean> data) {
         wvStreet.setCurrentItem(0);
+        streetName = "";
+        streetCode = "";
         ArrayList<String> cities = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             cities.add(data.get(i).name + "@" + data.get(i).id);

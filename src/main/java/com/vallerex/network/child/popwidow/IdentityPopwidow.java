@@ -79,9 +79,9 @@ public class IdentityPopwidow extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        // The list only supplies the window token here; placement comes from the gravity and zero
-        // offsets.
-        this.showAtLocation(btnIdentityRv, Gravity.BOTTOM, 0, 0);
+        // The activity's window only supplies the token here; placement comes from the gravity and
+        // zero offsets.
+        this.showAtLocation(((android.app.Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
     }
 

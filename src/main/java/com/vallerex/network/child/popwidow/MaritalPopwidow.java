@@ -55,7 +55,7 @@ public class MaritalPopwidow extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        this.showAtLocation(btnSexWoman, Gravity.BOTTOM, 0, 0);
+        this.showAtLocation(((android.app.Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // The label text is exactly what sexName holds, so the buttons and the reported value
         // agree.
         btnSexMan.setText("已婚");

@@ -85,9 +85,9 @@ public class PersonTypePopwidow extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        // btnIdentityRv only supplies the window token. Creating the popup therefore also shows
+        // The activity's window only supplies the token. Creating the popup therefore also shows
         // it.
-        this.showAtLocation(btnIdentityRv, Gravity.BOTTOM, 0, 0);
+        this.showAtLocation(((android.app.Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
     }
 

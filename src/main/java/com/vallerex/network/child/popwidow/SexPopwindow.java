@@ -55,9 +55,9 @@ public class SexPopwindow extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        // The woman button only supplies the window token. Gravity.BOTTOM with zero offsets sets
+        // The activity's window only supplies the token. Gravity.BOTTOM with zero offsets sets
         // the placement.
-        this.showAtLocation(btnSexWoman, Gravity.BOTTOM, 0, 0);
+        this.showAtLocation(((android.app.Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // sexName values mirror these labels, so the reported string always equals the chosen
         // label.
         btnSexMan.setText("男");

@@ -3,8 +3,11 @@ package com.vallerex.network.child.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -18,10 +21,14 @@ import com.vallerex.network.child.mine.fragment.MyHosusingFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 import details.ui.DetailsTestCase;
 import details.ui.HousingDetailsActivity2;
 import lmy.com.utilslib.dialog.BuyProductDialog;
 import lmy.com.utilslib.utils.SPUtils;
+import lmy.com.utilslib.wheelview.WheelView;
+import lmy.com.utilslib.wheelview.adapter.FindProvinceAdapter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -133,6 +140,27 @@ public class MineTest extends MineTestCase {
         assertArrayEquals(new String[]{"云栖花园", "城北新苑"}, rows(list, 2, R.id.today_ce_fra_collect_name));
     }
 
+    /** A building that lost its type and sale status shows neither once the list is refreshed. */
+    @Test
+    public void aCollectedBuildingWithoutTypeOrSaleShowsNoneAfterARefresh() throws Exception {
+        loggedInAs(1);
+        Activity collect = start(CollectActivity.class);
+        RecyclerView list = collect.findViewById(R.id.mine_list_recycler);
+        rows(list, 2, R.id.today_ce_fra_collect_name);
+        assertEquals("住宅", text(row(list, 0), R.id.today_shop_fra_collect_name));
+        assertEquals("待售", text(row(list, 0), R.id.home_text_fra_collect_pay));
+        server.store.find("building", "id", 2).addProperty("buildingType", "");
+        server.store.find("building", "id", 2).remove("saleType");
+        server.store.find("building", "id", 3).addProperty("saleType", "");
+        refresh(collect.findViewById(android.R.id.content));
+        rows(list, 2, R.id.today_ce_fra_collect_name);
+        assertEquals("", text(row(list, 0), R.id.today_shop_fra_collect_name));
+        for (int i = 0; i < 2; i++) {
+            assertEquals("", text(row(list, i), R.id.home_text_fra_collect_pay));
+            assertNull(row(list, i).findViewById(R.id.home_text_fra_collect_pay).getBackground());
+        }
+    }
+
     private static HousingDetailsActivity2 open(int id) {
         return DetailsTestCase.open(new Intent().putExtra("id", id).putExtra("housesTitle", ""));
     }
@@ -160,6 +188,80 @@ public class MineTest extends MineTestCase {
         View reloaded = start(PersonalDataActivity.class).getWindow().getDecorView();
         waitFor("the reloaded profile", () -> "女".equals(text(reloaded, R.id.personal_data_sex)));
         assertEquals("张三丰", text(reloaded, R.id.personal_data_nick_name));
+    }
+
+    /** 家乡: a province without cities, or a district without streets, is saved without the place picked before. */
+    @Test
+    public void aHomeTownLevelWithoutPlacesDropsTheOldOnes() {
+        JsonObject shanghai = new JsonObject();
+        shanghai.addProperty("pid", 0);
+        shanghai.addProperty("name", "上海市");
+        server.store.insert("area", shanghai);
+        server.store.table("area").remove(server.store.find("area", "name", "粤海街道"));
+        loggedInAs(1);
+        Activity data = start(PersonalDataActivity.class);
+        click(data, R.id.personal_data_home_ly);
+        View picker = popup();
+        settled(picker);
+        ((WheelView) picker.findViewById(R.id.wv_city)).scroll(1, 0);
+        waitFor("南山区's streets", () -> places(picker, R.id.wv_street) == 0);
+        click(picker.findViewById(R.id.btn_myinfo_sure));
+        waitFor("the home saved", () -> account(1).has("home") && account(1).get("home").getAsString().startsWith("广东省深圳市"));
+        assertEquals("广东省深圳市南山区", account(1).get("home").getAsString());
+
+        click(data, R.id.personal_data_home_ly);
+        View again = popup();
+        settled(again);
+        ((WheelView) again.findViewById(R.id.wv_province)).scroll(2, 0);
+        waitFor("上海市's cities", () -> places(again, R.id.wv_city) == 0);
+        click(again.findViewById(R.id.btn_myinfo_sure));
+        waitFor("the home saved", () -> account(1).get("home").getAsString().startsWith("上海市"));
+        assertEquals("上海市", account(1).get("home").getAsString());
+    }
+
+    /** Waits for the picker's first places, and a second more for the requests it sent twice. */
+    private static void settled(View picker) {
+        waitFor("天河区's streets", () -> places(picker, R.id.wv_street) == 2);
+        long calm = System.currentTimeMillis() + 1000;
+        waitFor("the picker settled", () -> System.currentTimeMillis() > calm);
+    }
+
+    /** The rows a wheel of the home-town picker holds. */
+    private static int places(View picker, int wheel) {
+        try {
+            Field adapter = WheelView.class.getDeclaredField("adapter");
+            adapter.setAccessible(true);
+            FindProvinceAdapter places = (FindProvinceAdapter) adapter.get(picker.findViewById(wheel));
+            return places == null ? -1 : places.getItemsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A house banner link with only an id opens nothing, and the page stays. */
+    @Test
+    public void aHouseBannerLinkWithOnlyAnIdOpensNothing() {
+        server.store.find("banner", "adType", "AGENTMYPAGE").addProperty("linkUrl", "jrfw://houseDetail?id=88");
+        loggedInAs(1);
+        View page = host(new MineFragment()).getView();
+        ViewPager pager = (ViewPager) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
+        waitFor("the banner", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 720, 4000);
+        click(pager.getChildAt(0));
+        assertNull(started());
+    }
+
+    /** Scrolled past the header, the broker page's title bar turns opaque with black text. */
+    @Test
+    public void theBrokerPageTitleTurnsOpaqueWithBlackText() {
+        loggedInAs(1);
+        MyHosusingFragment fragment = host(new MyHosusingFragment());
+        View title = fragment.getView().findViewById(R.id.my_title_ff);
+        assertEquals(0, title.getBackground().getAlpha());
+        fragment.setAlphaValue(255);
+        assertEquals(255, title.getBackground().getAlpha());
+        assertEquals(fragment.getResources().getColor(R.color.v3_black), ((TextView) title.findViewById(R.id.my_title_text)).getCurrentTextColor());
     }
 
     @Test

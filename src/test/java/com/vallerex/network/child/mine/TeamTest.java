@@ -3,10 +3,13 @@ package com.vallerex.network.child.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -88,6 +91,42 @@ public class TeamTest extends MineTestCase {
         click(row(list(deals), 0));
         Activity note = start(NoteInformationActivity.class, startedOf(NoteInformationActivity.class));
         assertEquals("工商银行滨江支行", text(note.getWindow().getDecorView(), R.id.openingBank));
+    }
+
+    @Test
+    public void aCommissionWithoutTagsShowsNoneAfterARefresh() throws Exception {
+        loggedInAs(1);
+        ProjectCommissionActivity activity = start(ProjectCommissionActivity.class);
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        Fragment projects = tabs.get(0) instanceof ProjectCommissionFragment ? tabs.get(0) : tabs.get(1);
+        rows(list(projects), 2, R.id.today_ce_fra_collect_name);
+        assertEquals("近地铁 精装", text(row(list(projects), 0), R.id.today_shop_fra_collect_name));
+        server.store.find("project_commission", "id", 1).addProperty("tags", "");
+        refresh(projects.getView());
+        rows(list(projects), 2, R.id.today_ce_fra_collect_name);
+        assertEquals("", text(row(list(projects), 0), R.id.today_shop_fra_collect_name));
+    }
+
+    /** The line under the tabs leaves the first tab from where it stands. */
+    @Test
+    public void theVisitorTabLineSlidesFromTheFirstTab() {
+        loggedInAs(1);
+        VisitorListsActivity activity = start(VisitorListsActivity.class);
+        click(activity, R.id.today_visitors_tv);
+        assertEquals(0f, slideStart(activity), 0.01f);
+        click(activity, R.id.all_the_visitors_tv);
+        click(activity, R.id.other_visitors_tv);
+        assertEquals(0f, slideStart(activity), 0.01f);
+    }
+
+    private static float slideStart(Activity activity) {
+        Animation slide = activity.findViewById(R.id.iv_bottom_line).getAnimation();
+        slide.initialize(0, 0, 0, 0);
+        Transformation from = new Transformation();
+        slide.getTransformation(Math.max(slide.getStartTime(), 0), from);
+        float[] values = new float[9];
+        from.getMatrix().getValues(values);
+        return values[Matrix.MTRANS_X];
     }
 
     @Test

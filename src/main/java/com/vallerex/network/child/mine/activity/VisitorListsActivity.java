@@ -278,7 +278,7 @@ public class VisitorListsActivity extends  BaseMvpTitleActivity<VisitorListView,
                     break;
                 case 1:
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, position_one, 0, 0);
+                        animation = new TranslateAnimation(0, position_one, 0, 0);
 
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(position_two, position_one, 0, 0);
@@ -288,7 +288,7 @@ public class VisitorListsActivity extends  BaseMvpTitleActivity<VisitorListView,
                     break;
                 case 2:
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, position_two, 0, 0);
+                        animation = new TranslateAnimation(0, position_two, 0, 0);
                     } else if (currIndex == 1) {
                         animation = new TranslateAnimation(position_one, position_two, 0, 0);
                     }

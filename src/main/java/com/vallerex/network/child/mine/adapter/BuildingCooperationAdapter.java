@@ -54,9 +54,11 @@ public class BuildingCooperationAdapter extends BaseQuickAdapter<CollectBean, Ba
         //多类型
         String buildingType = item.getBuildingType();
         // Dash-separated types are shown space-separated, for example "a-b" becomes "a b". An
-        // empty type leaves the text untouched.
+        // empty type clears the text.
         if (!TextUtils.isEmpty(buildingType)){
             helper.setText(R.id.today_shop_fra_collect_name, buildingType.replace("-"," "));
+        }else {
+            helper.setText(R.id.today_shop_fra_collect_name, "");
         }
 
         //活动特价
@@ -101,12 +103,14 @@ public class BuildingCooperationAdapter extends BaseQuickAdapter<CollectBean, Ba
 
     private void saleType(BaseViewHolder helper,CollectBean item){
 
-        // A null sale type leaves the label exactly as it is.
+        // A null or unlisted sale type leaves the label empty, without a background.
+        helper.setText(R.id.home_text_fra_collect_pay, "")
+                .setBackgroundRes(R.id.home_text_fra_collect_pay, 0);
         if (item.getSaleType()==null){
             return;
         }
 
-        // Only these three values restyle the label; any other string leaves it unchanged.
+        // Only these three values restyle the label.
         switch (item.getSaleType()){
             case "售罄":
                 helper.setText(R.id.home_text_fra_collect_pay,"售罄")

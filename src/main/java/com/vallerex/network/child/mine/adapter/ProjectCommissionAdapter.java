@@ -59,9 +59,11 @@ public class ProjectCommissionAdapter extends BaseQuickAdapter<ProjectCommission
         //多类型
         String tags = item.getTags();
         // Tags serve both as space-joined text here and as separate chips below. An empty value
-        // leaves the text untouched.
+        // clears the text.
         if (!TextUtils.isEmpty(tags)){
             helper.setText(R.id.today_shop_fra_collect_name, tags.replace("-"," "));
+        }else {
+            helper.setText(R.id.today_shop_fra_collect_name, "");
         }
 
         RecyclerView collectRecycle = helper.getView(R.id.home_tag_fra_collect_recycle);

@@ -316,12 +316,16 @@ public class MineFragment extends BaseItemFragment {
                                             String[] id2 = new String[0];
                                             if (id.contains("&")) {
                                                 id3 = id.split("&");
-                                                if (id3[1].contains("=")) {
+                                                if (id3.length > 1 && id3[1].contains("=")) {
                                                     id2 = id3[1].split("=");
                                                 }
-                                                if (id3[2].contains("=")) {
+                                                if (id3.length > 2 && id3[2].contains("=")) {
                                                     id1 = id3[2].split("=");
                                                 }
+                                            }
+                                            //参数不全的链接不跳转
+                                            if (id1.length < 2 || id2.length < 2) {
+                                                return;
                                             }
                                             //获取参数
                                             int showType = Integer.parseInt(id1[1]);

@@ -113,6 +113,8 @@ public class MyHosusingFragment extends BaseItemFragment {
         ImmersionBar.setTitleBar(getActivity(), myTitleFf); //解决状态栏和布局重叠问题
         immersionBar = ImmersionBar.with(this);
         immersionBar.init();
+        myTitleFfBackground = myTitleFf.getBackground().mutate();
+        myTitleFfBackground.setAlpha(0);
         mySetting.setBackgroundResource(R.drawable.ic_my_seting);
         initListener();
         // This check runs only on the first visible call. If a later sync changes company_id, the
@@ -529,7 +531,7 @@ public class MyHosusingFragment extends BaseItemFragment {
         // The body is a flat JSON object, e.g. {"accountId":"42","loginToken":"..."}, sent as
         // UTF-8 JSON.
         String data = gson.toJson(hashMap);
-        Log.e("getByAccountId", data);
+        Log.e("getByAccountId", "accountId=" + SPUtils.getAccountId());
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), data);
         Observable<BaseHttpResult<AccountBean>> observable = Api.getDefault().getByAccountId(requestBody);
         // The subscription is bound to DESTROY_VIEW, so the callback is dropped once the views are
