@@ -394,20 +394,23 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
                             String detail = "jrfw://houseDetail?id=";
                             // Text after the prefix must be "houseId&x=releaseId&y=showType": at
                             // least three '&' parts, the second and third holding '='. Example:
-                            // "88&x=5&y=2" gives id_r 88, r_id 5, s_1 2. Fewer parts, or a part
-                            // without '=', makes the array reads below throw.
+                            // "88&x=5&y=2" gives id_r 88, r_id 5, s_1 2. A link with fewer parts,
+                            // or a part without '=', opens nothing.
                             String id = url.substring(detail.length(), url.length());
                             String[] split_two = {};
                             String[] split_three = {};
                             String[] split_four = {};
                             if (id.contains("&")) {
                                 split_two = id.split("&");
-                                if (split_two[1].contains("=")) {
+                                if (split_two.length > 1 && split_two[1].contains("=")) {
                                     split_three = split_two[1].split("=");
                                 }
-                                if (split_two[2].contains("=")) {
+                                if (split_two.length > 2 && split_two[2].contains("=")) {
                                     split_four = split_two[2].split("=");
                                 }
+                            }
+                            if (split_three.length < 2 || split_four.length < 2) {
+                                return;
                             }
                             int s_1 = Integer.parseInt(split_four[1]);
                             int r_id = Integer.parseInt(split_three[1]);

@@ -29,6 +29,7 @@ import lmy.com.utilslib.bean.kotlin.home.HousingHomeBean;
 import lmy.com.utilslib.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeNewFragmentTest extends AppTestCase {
@@ -95,6 +96,16 @@ public class HomeNewFragmentTest extends AppTestCase {
         TextView name = house.findViewById(com.model_housing_details.R.id.business_house_details_content);
         waitFor("the house", () -> "阳光小区 西湖区 文三路188号".equals(name.getText().toString()));
         assertEquals("133.5万元", ((TextView) house.findViewById(com.model_housing_details.R.id.business_house_details_total_price)).getText().toString());
+    }
+
+    @Test
+    public void aHouseMenuLinkWithOnlyAnIdOpensNothing() {
+        server.store.find("homeIcon", "id", 1).addProperty("linkUrl", "jrfw://houseDetail?id=88");
+        pickCity("杭州");
+        waitFor("first page", () -> items().size() == 10);
+        shadowOf(host.getApplication()).clearNextStartedActivities();
+        HomeTests.row(host.findViewById(R.id.home_page_menu_recycle_view), 0).performClick();
+        assertNull(shadowOf(host.getApplication()).getNextStartedActivity());
     }
 
     @Test
