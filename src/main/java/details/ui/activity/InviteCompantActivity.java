@@ -125,6 +125,7 @@ public class InviteCompantActivity extends  BaseTitleActivity {
         Observable<BaseHttpResult<String>> observable = Api.getDefault().getSharePic(Api.postJson(json));
         HttpUtil.getInstance().getBuilder()
                 .create(observable)
+                .bindLifecycle(bindUntilEvent(ActivityEvent.DESTROY))
                 .showProgress(true,mContext)
                 .subscriber(new ProgressSubscriber<String>() {
                     @Override

@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.model_housing_details.R;
 import com.model_housing_details.R2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.yarolegovich.discretescrollview.DSVOrientation;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
@@ -111,14 +112,14 @@ public class InviteFindActivity extends BaseActivity implements DiscreteScrollVi
     public void bottomButtonClick(View view) {
         if (view.getId() == R.id.invite_find_back_img) {
             finish();
-        } else if (view.getId() == R.id.copy_invite_text_tv) {
+        } else if (view.getId() == R.id.copy_invite_text_tv && !showList.isEmpty()) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies the poster's share text, which differs from the displayed getContent caption.
             ClipData clip = ClipData.newPlainText("invite", showList.get(currentPos).getShareContent());
             clipboard.setPrimaryClip(clip);
             ToastUtils.showShortToast("复制成功");
         } else if (view.getId() == R.id.share_invite_img_tv) {
-            if (!TextUtils.isEmpty(showList.get(currentPos).getPicPath())){
+            if (!showList.isEmpty() && !TextUtils.isEmpty(showList.get(currentPos).getPicPath())){
                 // Passes the background and QR image URLs to "/details/share_image" as backImg and
                 // codeImg.
                 ARouter.getInstance().build("/details/share_image").withString("backImg", showList.get(currentPos).getPicPath()).withString("codeImg",codePic).navigation();
@@ -139,6 +140,7 @@ public class InviteFindActivity extends BaseActivity implements DiscreteScrollVi
         Observable<BaseHttpResult<List<PosterListBean>>> observable = Api.getDefault().getInvitePosterList(body);
         HttpUtil.getInstance().getBuilder()
                 .create(observable)
+                .bindLifecycle(bindUntilEvent(ActivityEvent.DESTROY))
                 .showProgress(true,this)
                 .subscriber(new ProgressSubscriber<List<PosterListBean>>() {
                     @Override
@@ -178,6 +180,7 @@ public class InviteFindActivity extends BaseActivity implements DiscreteScrollVi
         Observable<BaseHttpResult<String>> observable = Api.getDefault().getInvitePic(body);
         HttpUtil.getInstance().getBuilder()
                 .create(observable)
+                .bindLifecycle(bindUntilEvent(ActivityEvent.DESTROY))
                 .showProgress(true,this)
                 .subscriber(new ProgressSubscriber<String>() {
                     @Override
@@ -200,7 +203,9 @@ public class InviteFindActivity extends BaseActivity implements DiscreteScrollVi
 
         @Override
         protected void convert(BaseViewHolder helper, PosterListBean item) {
-            mCardList.add((CardView) helper.getView(R.id.card_item_view));
+            if (!mCardList.contains(helper.getView(R.id.card_item_view))) {
+                mCardList.add((CardView) helper.getView(R.id.card_item_view));
+            }
             // centerCrop fills each image view, cropping the edges that do not fit.
             Glide.with(mContext)
                     .load(item.getPicPath())

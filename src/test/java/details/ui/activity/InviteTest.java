@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,14 +16,20 @@ import com.vallerex.network.app.AppTestCase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.List;
 
 import lmy.com.utilslib.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +79,29 @@ public class InviteTest extends AppTestCase {
     @Test
     public void postersNeedALogin() {
         Intent intent = routed("/child/new/invite", "邀请好友");
-        Robolectric.buildActivity(InviteFindActivity.class, intent).setup();
+        InviteFindActivity invite = Robolectric.buildActivity(InviteFindActivity.class, intent).setup().get();
         waitForToast("请先登录");
+        // without posters, copy and share have nothing to take
+        invite.findViewById(R.id.copy_invite_text_tv).performClick();
+        waitFor("clicks enabled", () -> true);
+        invite.findViewById(R.id.share_invite_img_tv).performClick();
+        assertEquals("暂无需要分享的图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scrollingTheCarouselKeepsEachCardOnce() {
+        loggedInAs(1);
+        InviteFindActivity invite = Robolectric.buildActivity(InviteFindActivity.class, routed("/child/new/invite", "邀请好友")).setup().get();
+        TextView caption = invite.findViewById(R.id.m_tv_context);
+        waitFor("the posters", () -> caption.length() > 0);
+        RecyclerView picker = invite.findViewById(R.id.item_picker);
+        int at = ((LinearLayoutManager) picker.getLayoutManager()).findFirstVisibleItemPosition();
+        for (int i = 1; i <= 3; i++) {
+            picker.scrollToPosition(at + 10 * i);
+            waitFor("the scroll", () -> true);
+        }
+        List<?> cards = ReflectionHelpers.getField(invite, "mCardList");
+        assertEquals(new HashSet<>(cards).size(), cards.size());
     }
 
     @Test
@@ -100,6 +129,18 @@ public class InviteTest extends AppTestCase {
         InviteCompantActivity employ = Robolectric.buildActivity(InviteCompantActivity.class, employees).setup().get();
         waitFor("the employee picture", () -> employ.sharePic != null);
         assertEquals(server.url() + "img/employee/2.png", employ.sharePic);
+    }
+
+    @Test
+    public void leavingBeforeThePicturesArriveIsQuiet() {
+        loggedInAs(2);
+        ActivityController<InviteCompantActivity> left = Robolectric.buildActivity(InviteCompantActivity.class, routed("/details/invite_find", "邀请好友")).create();
+        left.destroy();
+        Robolectric.buildActivity(InviteFindActivity.class, routed("/child/new/invite", "邀请好友")).create().destroy();
+        InviteFindActivity again = Robolectric.buildActivity(InviteFindActivity.class, routed("/child/new/invite", "邀请好友")).setup().get();
+        TextView caption = again.findViewById(R.id.m_tv_context);
+        waitFor("the posters", () -> caption.length() > 0);
+        assertNull(left.get().sharePic);
     }
 
     @Test
