@@ -243,7 +243,10 @@ public class ReplyDetailsActivity extends AppCompatActivity {
 
                     @Override
                     protected void onLoadError(String msg) {
-
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (!isFresh) {
+                            pageNo = pageNo - 1;
+                        }
                     }
                 });
     }
@@ -273,6 +276,7 @@ public class ReplyDetailsActivity extends AppCompatActivity {
                 });
     }
     public void addCommentSuc(){
+        pageNo = 1;
         getReplyPage(true,targId);
     }
     //点赞

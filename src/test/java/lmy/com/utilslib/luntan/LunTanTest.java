@@ -1,20 +1,29 @@
 package lmy.com.utilslib.luntan;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.model_housing_details.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import details.ui.DetailsTestCase;
 import details.ui.activity.ReplyDetailsActivity;
 import lmy.com.utilslib.dialog.ReplyDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class LunTanTest extends DetailsTestCase {
 
@@ -25,6 +34,17 @@ public class LunTanTest extends DetailsTestCase {
 
     private static int rows(RecyclerView list) {
         return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    /** Scrolls to the list's end and lets it settle there, as a finger does. */
+    private static void toTheEnd(RecyclerView list) {
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        waitFor("the end of the list", () -> ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() == last);
+        List<RecyclerView.OnScrollListener> listeners = ReflectionHelpers.getField(list, "mScrollListeners");
+        for (RecyclerView.OnScrollListener listener : new ArrayList<>(listeners)) {
+            listener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        }
     }
 
     private static void write(String content) {
@@ -64,6 +84,41 @@ public class LunTanTest extends DetailsTestCase {
         waitFor("the comment", () -> rows(comments) == 1);
         assertEquals("NEWS", server.store.find("comment", "content", "政策利好").get("targetAppCategory").getAsString());
         assertEquals(2, server.store.where("comment", "targetAppCategory", "BUILDING").size());
+    }
+
+    @Test
+    public void failedPagesAreAskedAgainAndAReplyReloadsTheFirstPage() {
+        loggedInAs(1);
+        for (int i = 1; i <= 10; i++) {
+            JsonObject reply = server.store.find("comment", "id", 2).deepCopy();
+            reply.addProperty("content", "第" + i + "条");
+            server.store.insert("comment", reply);
+        }
+        ReplyDetailsActivity activity = Robolectric.buildActivity(ReplyDetailsActivity.class,
+                new Intent().putExtra("id", 1)).setup().get();
+        RecyclerView replies = activity.findViewById(R.id.recycle_view);
+        waitFor("the first page", () -> rows(replies) == 10);
+
+        // while the comment is gone, a refresh and the next page fail
+        JsonObject comment = server.store.find("comment", "id", 1);
+        server.store.table("comment").remove(comment);
+        SwipeRefreshLayout spinner = activity.findViewById(R.id.swipe_refresh);
+        spinner.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(spinner, "mListener")).onRefresh();
+        waitForToast("评论不存在");
+        assertFalse(spinner.isRefreshing());
+        ShadowToast.reset();
+        toTheEnd(replies);
+        waitForToast("评论不存在");
+        server.store.table("comment").add(comment);
+        toTheEnd(replies);
+        waitFor("the second page", () -> rows(replies) == 11);
+
+        click(activity.findViewById(R.id.reply_detail_comment_tv));
+        write("周六可以带看");
+        waitFor("the first page again", () -> rows(replies) == 10);
+        replies.scrollToPosition(0);
+        assertEquals("回复@李娜周六可以带看", text(item(replies, 0), R.id.reply_details_content));
     }
 
     @Test
