@@ -244,7 +244,10 @@ public class GuessYouLikeListActivity extends BaseActivity {
 
             @Override
             protected void onLoadError(String errorMsg) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                if (!isFresh) {
+                    pageNo = pageNo - 1;
+                }
             }
         });
 
