@@ -152,7 +152,7 @@ public class BusinessHouseDetailsActivity extends BaseMvpActivity<IBusinessHouse
                     mTitleRl.setBackgroundResource(R.color.transparent);
                     mBackImg.setImageResource(R.drawable.back_icon);
                     immersionBar.fitsSystemWindows(false).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
-                } else if (scrollY > 1 && scrollY < height) {
+                } else if (scrollY > 0 && scrollY < height) {
                     mTitleRl.setBackgroundResource(R.color.v3_white);
                     // Multiply first so integer division does not collapse to 0. With height 200
                     // and scrollY 50, alpha is 255*50/200 = 63. The range stays 0–254 because
@@ -160,7 +160,7 @@ public class BusinessHouseDetailsActivity extends BaseMvpActivity<IBusinessHouse
                     int alpha = 255 * scrollY / height;
                     mTitleRl.getBackground().setAlpha(alpha);
                     mBackImg.setImageResource(R.drawable.back_icon);
-                    immersionBar.statusBarColor(R.color.v3_white).fitsSystemWindows(false).init();
+                    immersionBar.statusBarColor(R.color.v3_white).statusBarDarkFont(true).fitsSystemWindows(false).init();
                 } else {
                     mTitleRl.setBackgroundResource(R.color.v3_white);
                     mBackImg.setImageResource(R.drawable.my_back_b);

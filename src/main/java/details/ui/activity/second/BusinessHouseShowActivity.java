@@ -332,7 +332,9 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
                         // house1 is only assigned in getHouseInfo, and this listener reads it at
                         // click time. The calculator URL takes whatever total price the latest
                         // house data holds.
-                        intoH5(AppUrl.MORTGAGE_CALCULATOR_URL + "?totalPrice=" + house1.getTotalPrice(), "房贷计算器");
+                        if (house1 != null) {
+                            intoH5(AppUrl.MORTGAGE_CALCULATOR_URL + "?totalPrice=" + house1.getTotalPrice(), "房贷计算器");
+                        }
                     }
                 });
                 break;
@@ -567,6 +569,8 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
         this.isFavorite = isCollect;
         if (isCollect) {
             mImgLike.setImageResource(R.drawable.circle_play_zan_min);
+        } else if (mScrollY) {
+            mImgLike.setImageResource(R.drawable.circle_play_zan_min_nor);
         } else {
             mImgLike.setImageResource(R.drawable.circle_play_zan_min_nor_white);
         }
@@ -760,8 +764,7 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
                 // bar height, because the bar is drawn under the transparent status bar.
                 final int height = mTitleRl.getHeight() + ImmersionBar.getStatusBarHeight(BusinessHouseShowActivity.this);
                 // At the top the bar is transparent, so light icons and light status bar text are
-                // used. A scrollY of exactly 1 is outside the middle range and takes the fully
-                // opaque branch.
+                // used.
                 if (scrollY <= 0) {
                     mScrollY = false;
                     mTitleRl.setBackgroundResource(R.color.transparent);
@@ -773,7 +776,7 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
                     }
                     mShareImg.setImageResource(R.drawable.fenxiang_icon_w);
                     immersionBar.fitsSystemWindows(false).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
-                } else if (scrollY > 1 && scrollY < height) {
+                } else if (scrollY > 0 && scrollY < height) {
                     mScrollY = true;
                     mTitleRl.setBackgroundResource(R.color.v3_white);
                     // Alpha grows linearly with the scroll offset and uses integer division. For
@@ -787,7 +790,7 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
                         mImgLike.setImageResource(R.drawable.circle_play_zan_min_nor);
                     }
                     mShareImg.setImageResource(R.drawable.fenxiang_icon_g);
-                    immersionBar.statusBarColor(R.color.v3_white).fitsSystemWindows(false).init();
+                    immersionBar.statusBarColor(R.color.v3_white).statusBarDarkFont(true).fitsSystemWindows(false).init();
                 } else {
                     mScrollY = true;
                     mTitleRl.setBackgroundResource(R.color.v3_white);
