@@ -384,7 +384,7 @@ public class V3LoginFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 12 && resultCode == -1) {
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String countryName = bundle.getString("countryName");
             countryNumber = bundle.getString("countryNumber");
