@@ -247,8 +247,7 @@ public class V3LoginFragment extends BaseFragment {
         params.put("appType", 1);
         params.put("verificationCode", code);
         params.put("phone", phone);
-        String p = new Gson().toJson(params);
-        Observable<BaseHttpResult<PhoneRegisterBean>> observable = Api.getDefault().loginByVerifi(Api.postJson(p));
+        Observable<BaseHttpResult<PhoneRegisterBean>> observable = Api.getDefault().loginByVerifi(Api.postJson(new Gson().toJson(params)));
 
         HttpUtil.getInstance().getBuilder().create(observable)
                 .bindLifecycle(this.<BaseHttpResult<PhoneRegisterBean>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -328,8 +327,7 @@ public class V3LoginFragment extends BaseFragment {
         params.put("appType", 1);
         params.put("password", MD5Util.encrypt(password));
         params.put("phone", phone);
-        String p = new Gson().toJson(params);
-        Observable<BaseHttpResult<PhoneRegisterBean>> observable = Api.getDefault().loginByPwd(Api.postJson(p));
+        Observable<BaseHttpResult<PhoneRegisterBean>> observable = Api.getDefault().loginByPwd(Api.postJson(new Gson().toJson(params)));
 
         HttpUtil.getInstance().getBuilder().create(observable)
                 .bindLifecycle(this.<BaseHttpResult<PhoneRegisterBean>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
