@@ -325,7 +325,7 @@ public class V3GorgetPasswordActivity extends BaseActivity {
         phone = etPhone.getText().toString();
         code = etCode.getText().toString();
         pass = etPass.getText().toString();
-        String path = etOkPass.getText().toString();
+        String okPass = etOkPass.getText().toString();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShortToast("请输入手机号");
             return false;
@@ -346,7 +346,7 @@ public class V3GorgetPasswordActivity extends BaseActivity {
             ToastUtils.showShortToast("请输入密码");
             return false;
         }
-        if (TextUtils.isEmpty(path)) {
+        if (TextUtils.isEmpty(okPass)) {
             ToastUtils.showShortToast("请再次输入密码");
             return false;
         }
@@ -354,7 +354,7 @@ public class V3GorgetPasswordActivity extends BaseActivity {
             ToastUtils.showShortToast("密码不能小于6位，大于16位");
             return false;
         }
-        if (!pass.equals(path)) {
+        if (!pass.equals(okPass)) {
             ToastUtils.showShortToast("密码不匹配");
             return false;
         }
