@@ -46,10 +46,10 @@ public class BuildingDynamicPresenter<T> extends BasePresenter<DynamicView> {
     }
      /**
       * Filters are added only when non-empty, so a null or blank filter is left out of the request
-      * instead of being sent empty. buidType goes out as cityId. pageNo comes from the view, and
+      * instead of being sent empty. pageNo comes from the view, and
       * pageSize is sent as the string "10".
       */
-     public void getPublicDynamics(final boolean isFresh, int buidType, String distictId, String streetId,String fBuildingType) {
+     public void getPublicDynamics(final boolean isFresh, int cityId, String distictId, String streetId,String fBuildingType) {
          Map map=new HashMap();
          if(!TextUtils.isEmpty(distictId)){
              map.put("districtId",distictId);
@@ -61,7 +61,7 @@ public class BuildingDynamicPresenter<T> extends BasePresenter<DynamicView> {
              map.put("buildingType",fBuildingType);
          }
          map.put("accountId", SPUtils.getAccountId());
-         map.put("cityId",buidType);
+         map.put("cityId",cityId);
          map.put("pageNo",mView.onPagerNum());
          map.put("appType","1");
          map.put("pageSize","10");

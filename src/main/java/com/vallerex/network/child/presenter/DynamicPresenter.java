@@ -69,9 +69,9 @@ public class DynamicPresenter<T> extends BasePresenter<DynamicView> {
 
     /**
      * Filters are added only when non-empty, so a null or blank one is left out of the request.
-     * buidType is sent as cityId, and pageNo comes from the view.
+     * pageNo comes from the view.
      */
-    public void getPublicDynamics(final boolean isFresh, int buidType, String distictId, String streetId,String fBuildingType) {
+    public void getPublicDynamics(final boolean isFresh, int cityId, String distictId, String streetId,String fBuildingType) {
         Map map=new HashMap();
          if(!TextUtils.isEmpty(distictId)){
              map.put("districtId",distictId);
@@ -83,7 +83,7 @@ public class DynamicPresenter<T> extends BasePresenter<DynamicView> {
              map.put("buildingType",fBuildingType);
          }
          map.put("accountId", SPUtils.getAccountId());
-         map.put("cityId",buidType);
+         map.put("cityId",cityId);
          map.put("appType","1");
          map.put("pageNo",mView.onPagerNum());
          map.put("pageSize","10");
