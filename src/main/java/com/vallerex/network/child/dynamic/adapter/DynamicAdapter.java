@@ -241,14 +241,11 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean.DynamicList.Use
     }
 
     public interface OnItemClick{
-        /**
-         * The first parameter carries a building group id, despite its name.
-         */
-        void onChatRoomClick(int position,String title);
+        void onChatRoomClick(int buildingGroupId,String title);
         /**
          * The first parameter carries the dynamic id and the second the adapter position.
          */
-        void onLikeClick(int position,int pos);
+        void onLikeClick(int dynamicId,int position);
         void onAllTv(int position,boolean isFull);
         void onHousesClick(int buildingGroupId);
     }
