@@ -222,13 +222,13 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean.DynamicList.Use
         // Nested scrolling is disabled so the inner grid does not scroll on its own inside the
         // outer list.
         imgView.setNestedScrollingEnabled(false);
-        DynamicPicAdapter reHomeTagAdapter = new DynamicPicAdapter(data);
-        imgView.setAdapter(reHomeTagAdapter);
-        reHomeTagAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        DynamicPicAdapter picAdapter = new DynamicPicAdapter(data);
+        imgView.setAdapter(picAdapter);
+        picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The viewer receives every url of the post, with the tapped index passed as "id".
-                List<DynamicBean.DynamicList.UserDynamics.DynamicPhotos> data = reHomeTagAdapter.getData();
+                List<DynamicBean.DynamicList.UserDynamics.DynamicPhotos> data = picAdapter.getData();
                 ArrayList<String> datas = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
                     datas.add(data.get(i).getUrl());
