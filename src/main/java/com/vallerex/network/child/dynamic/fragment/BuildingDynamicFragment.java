@@ -118,7 +118,7 @@ public class BuildingDynamicFragment extends BaseItemMvpFragment<DynamicView,Bui
         findDynamicDisticts = new FindDynamicDisticts();
         findDynamicDisticts.setOnDistictsClick(new FindDynamicDisticts.OnDistictsClick() {
             @Override
-            public void onDistictsCity(String zone, String districtId, String quId, String subAreaId) {
+            public void onDistictsCity(String distictId, String distictName, String streetId, String streetName) {
                 // dropDown is null after unbinding, so a click that arrives late does nothing
                 // here.
                 if(dropDown!=null){
@@ -136,7 +136,7 @@ public class BuildingDynamicFragment extends BaseItemMvpFragment<DynamicView,Bui
         findDynamicBuildType.setOnDistictsTypeClick(new FindDynamicBuildType.OnDistictsTypeClick() {
 
             @Override
-            public void onDistictsTypeCity(String districtId) {
+            public void onDistictsTypeCity(String typeName) {
                 if(dropDown!=null){
                     dropDown.closeMenu();
                     onClose();
