@@ -45,7 +45,7 @@ public class IdentityPopwidow extends PopupWindow {
         // data, dentityName stays null and nameId stays 0.
         if (datas != null && !datas.isEmpty()) {
             dentityName = datas.get(0).getName();
-            nameId = (int) datas.get(0).getId();
+            nameId = datas.get(0).getId();
         }
         View view = View.inflate(context, R.layout.child_identity_pop, null);
         // Bind before initPopwindow and initView, because both use btnIdentityRv.

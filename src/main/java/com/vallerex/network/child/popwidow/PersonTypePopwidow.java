@@ -51,7 +51,7 @@ public class PersonTypePopwidow extends PopupWindow {
         // list, dentityName stays null and nameId stays 0.
         if (levelBeans != null && !levelBeans.isEmpty()) {
             dentityName = levelBeans.get(0).getName();
-            nameId = (int) levelBeans.get(0).getId();
+            nameId = levelBeans.get(0).getId();
         }
         View view = View.inflate(context, R.layout.child_identity_pop, null);
         // Bind before initPopwindow and initView, because both use btnIdentityRv.

@@ -172,7 +172,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean.DynamicList.Use
 
         // Type 1 shows the photo grid and type 2 shows the video cover; other types change neither
         // view.
-        switch ((int) item.getDynamicType()){
+        switch (item.getDynamicType()){
             case 1:
                 helper.setGone(R.id.dynamic_item_user_rv,true);
                 helper.setGone(R.id.dynamic_item_user_video_fl,false);
