@@ -103,12 +103,10 @@ public class MyMainActivity extends BaseMainActivity {
       @Override public void onClick(int position) {
         switch (position) {
           case 1:
-            Intent intent1 = new Intent("fjj.net.dynamic.refresh");
-            sendBroadcast(intent1);
+            sendBroadcast(new Intent("fjj.net.dynamic.refresh"));
             break;
           case 3:
-            Intent intent2 = new Intent("fjj.net.notice.refresh");
-            sendBroadcast(intent2);
+            sendBroadcast(new Intent("fjj.net.notice.refresh"));
             break;
           case 4:
             showLaunch();
@@ -238,8 +236,7 @@ public class MyMainActivity extends BaseMainActivity {
    */
   public class MyLoginReceiver extends BroadcastReceiver {
     @Override public void onReceive(Context context, Intent intent) {
-      Intent intent1 = new Intent(MyMainActivity.this, V3LoginRegisterActivity.class);
-      startActivity(intent1);
+      startActivity(new Intent(MyMainActivity.this, V3LoginRegisterActivity.class));
     }
   }
 
