@@ -64,7 +64,7 @@ public class MyMainActivity extends BaseMainActivity {
       gotoDetail(new Gson().fromJson(getIntent().getStringExtra("stringType"), PushBean.class).url,this);
     }
     // The alias is "jrfw_" plus the account id, so account 42 becomes "jrfw_42". The JPush alias
-    // in OtherInitMainActivity uses the same form.
+    // in MainActivity uses the same form.
     PushManager.getInstance().bindAlias(this,"jrfw_"+ SPUtils.getAccountId());
     Log.e("参数","jrfw_"+ SPUtils.getAccountId());
     PackageManager pkgMag = getPackageManager();
