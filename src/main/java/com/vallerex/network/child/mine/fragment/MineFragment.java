@@ -311,26 +311,26 @@ public class MineFragment extends BaseItemFragment {
                                         //房源详情
                                         else if (url[0].contains("jrfw://houseDetail?id=")) {
                                             String id = url[0].substring("jrfw://houseDetail?id=".length(), url[0].length());
-                                            String[] id3 = new String[0];
-                                            String[] id1 = new String[0];
-                                            String[] id2 = new String[0];
+                                            String[] parts = new String[0];
+                                            String[] showTypePair = new String[0];
+                                            String[] releaseIdPair = new String[0];
                                             if (id.contains("&")) {
-                                                id3 = id.split("&");
-                                                if (id3.length > 1 && id3[1].contains("=")) {
-                                                    id2 = id3[1].split("=");
+                                                parts = id.split("&");
+                                                if (parts.length > 1 && parts[1].contains("=")) {
+                                                    releaseIdPair = parts[1].split("=");
                                                 }
-                                                if (id3.length > 2 && id3[2].contains("=")) {
-                                                    id1 = id3[2].split("=");
+                                                if (parts.length > 2 && parts[2].contains("=")) {
+                                                    showTypePair = parts[2].split("=");
                                                 }
                                             }
                                             //参数不全的链接不跳转
-                                            if (id1.length < 2 || id2.length < 2) {
+                                            if (showTypePair.length < 2 || releaseIdPair.length < 2) {
                                                 return;
                                             }
                                             //获取参数
-                                            int showType = Integer.parseInt(id1[1]);
-                                            int releasId = Integer.parseInt(id2[1]);
-                                            long houseId = Integer.parseInt(id3[0]);
+                                            int showType = Integer.parseInt(showTypePair[1]);
+                                            int releasId = Integer.parseInt(releaseIdPair[1]);
+                                            long houseId = Integer.parseInt(parts[0]);
 
                                             //跳转
                                             ARouter.getInstance().build("/details/business_house_show")
