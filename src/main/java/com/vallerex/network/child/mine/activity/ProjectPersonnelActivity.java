@@ -109,10 +109,10 @@ public class ProjectPersonnelActivity extends BaseMvpTitleActivity<ProjectPerson
     recyclerView.setAdapter(adapter);
     adapter.setOnItemClickListener(new ProjectPersonnelAdapter.OnItemClickListener() {
       @Override
-      public void onlinePersonClick(int groupId, String nickName, int index) {
+      public void onlinePersonClick(int memberId, String nickName, int index) {
         // The row index travels with the delete request so the success callback can remove the
         // same row.
-        mPresent.deleteMember(groupId + "", index);
+        mPresent.deleteMember(memberId + "", index);
       }
     });
   }

@@ -47,6 +47,6 @@ public class ProjectPersonnelAdapter extends BaseQuickAdapter<WorkerBean, BaseVi
     }
 
     public interface OnItemClickListener {
-        void onlinePersonClick(int groupId, String nickName, int index);
+        void onlinePersonClick(int memberId, String nickName, int index);
     }
 }
