@@ -196,9 +196,9 @@ public class AddPersonnelActivity extends BaseMvpTitleActivity<IAddPersonnelView
     }
 
     @Override
-    public void personListSuc(List<PersonBean> personListSuc) {
+    public void personListSuc(List<PersonBean> list) {
         // Each list result builds a fresh popup, so repeated taps refetch and rebuild it.
-        identityPopwidow = new IdentityPopwidow(mContext, personListSuc);
+        identityPopwidow = new IdentityPopwidow(mContext, list);
         identityPopwidow.setDentityListener(this);
     }
 

@@ -165,8 +165,8 @@ public class BelongsInviteActivity extends BaseMvpTitleActivity<BelongsInviteVie
     }
 
     @Override
-    public void friendUnbindSuc(String d) {
-        did = Utils.rvZeroAndDot(d);
+    public void friendUnbindSuc(String id) {
+        did = Utils.rvZeroAndDot(id);
         // The fixed text matches the 24 h window used in init.
         timeTv.setText("剩余24小时");
         inviteLy.setVisibility(View.VISIBLE);
