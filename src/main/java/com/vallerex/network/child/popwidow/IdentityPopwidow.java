@@ -99,8 +99,8 @@ public class IdentityPopwidow extends PopupWindow {
         dismiss();
     }
 
-    public void setDentityListener(IdentityPopwidow.OnDentityListener onCarmeraListener) {
-        onDentityListener = onCarmeraListener;
+    public void setDentityListener(IdentityPopwidow.OnDentityListener listener) {
+        onDentityListener = listener;
     }
 
     public interface OnDentityListener {

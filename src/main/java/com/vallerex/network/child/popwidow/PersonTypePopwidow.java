@@ -105,8 +105,8 @@ public class PersonTypePopwidow extends PopupWindow {
         dismiss();
     }
 
-    public void setTypeListener(PersonTypePopwidow.OnTypeListener onCarmeraListener) {
-        onTypeListener = onCarmeraListener;
+    public void setTypeListener(PersonTypePopwidow.OnTypeListener listener) {
+        onTypeListener = listener;
     }
 
     public interface OnTypeListener {
