@@ -35,7 +35,7 @@ public class MaritalPopwidow extends PopupWindow {
      * Must match the button selected in initPopwindow, because confirming without a tap reports
      * this value.
      */
-    String sexName = "已婚";
+    String maritalName = "已婚";
 
     public MaritalPopwidow(Context context) {
         super(context);
@@ -56,7 +56,7 @@ public class MaritalPopwidow extends PopupWindow {
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         this.showAtLocation(((android.app.Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        // The label text is exactly what sexName holds, so the buttons and the reported value
+        // The label text is exactly what maritalName holds, so the buttons and the reported value
         // agree.
         btnSexMan.setText("已婚");
         btnSexWoman.setText("未婚");
@@ -67,15 +67,15 @@ public class MaritalPopwidow extends PopupWindow {
 
     @OnClick(R2.id.btn_sex_man)
     void btnManClick() {
-        // Keeps exactly one of the two buttons selected, in step with sexName.
-        sexName = "已婚";
+        // Keeps exactly one of the two buttons selected, in step with maritalName.
+        maritalName = "已婚";
         btnSexMan.setSelected(true);
         btnSexWoman.setSelected(false);
     }
 
     @OnClick(R2.id.btn_sex_woman)
     void btnWomanClick() {
-        sexName = "未婚";
+        maritalName = "未婚";
         btnSexMan.setSelected(false);
         btnSexWoman.setSelected(true);
     }
@@ -84,7 +84,7 @@ public class MaritalPopwidow extends PopupWindow {
     void btnSureClick() {
         if (onMaritalListener != null) {
             // Reports the label text itself, not an index.
-            onMaritalListener.OnMaritalListener(sexName);
+            onMaritalListener.OnMaritalListener(maritalName);
         }
         dismiss();
     }
@@ -99,7 +99,7 @@ public class MaritalPopwidow extends PopupWindow {
     }
 
     public interface OnMaritalListener {
-        void OnMaritalListener(String isName);
+        void OnMaritalListener(String marital);
     }
 
 }

@@ -166,8 +166,8 @@ public class AddClientPersonActivity extends BaseTitleActivity implements Person
     public void maritalClientPerson() {
         new MaritalPopwidow(mContext).setMaritalListener(new MaritalPopwidow.OnMaritalListener() {
             @Override
-            public void OnMaritalListener(String isName) {
-                mMaritalTv.setText(isName);
+            public void OnMaritalListener(String marital) {
+                mMaritalTv.setText(marital);
             }
         });
     }
