@@ -92,7 +92,7 @@ public class BuildingCooperationActivity extends BaseMvpTitleActivity<BuildingCo
     }
 
     @Override
-    public void respondFootprintListSuc(List<CollectBean> list, boolean isFresh) {
+    public void respondBuildingListSuc(List<CollectBean> list, boolean isFresh) {
         swipeRefresh.setRefreshing(false);
         if (isFresh) {
             adapter.setNewData(list);

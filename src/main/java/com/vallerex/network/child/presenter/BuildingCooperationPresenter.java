@@ -58,7 +58,7 @@ public class BuildingCooperationPresenter<T> extends BasePresenter<BuildingCoope
                 .subscriber(new ProgressSubscriber<List<CollectBean>>() {
                     @Override
                     protected void onLoadSuccess(List<CollectBean> result) {
-                        mView.respondFootprintListSuc(result,isFresh);
+                        mView.respondBuildingListSuc(result,isFresh);
                     }
                     @Override
                     protected void onLoadError(String message) {

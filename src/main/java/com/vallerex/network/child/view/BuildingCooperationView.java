@@ -14,5 +14,5 @@ public interface BuildingCooperationView {
 
     LifecycleTransformer bindLifecycle();
 
-    void respondFootprintListSuc(List<CollectBean> list, boolean isFresh);
+    void respondBuildingListSuc(List<CollectBean> list, boolean isFresh);
 }
