@@ -58,7 +58,7 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
     @BindView(R.id.child_dynamic_ref)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.bot_layout)
-    LinearLayout relativeLayout;
+    LinearLayout botLayout;
     @BindView(R.id.drop_down)
     DropDownMenu dropDown;
     //左侧城市选择
@@ -205,9 +205,9 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
                 int i = pos * itemHeight - itemTop;
 
                 if(i >= bannerHeight){
-                    relativeLayout.setVisibility(View.VISIBLE);
+                    botLayout.setVisibility(View.VISIBLE);
                 }else {
-                    relativeLayout.setVisibility(View.GONE);
+                    botLayout.setVisibility(View.GONE);
                 }
 
             }

@@ -40,7 +40,7 @@ public class DynamicFragment_ViewBinding implements Unbinder {
     target.myTitleFf = Utils.findRequiredViewAsType(source, R.id.my_title_ff, "field 'myTitleFf'", FrameLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.child_dynamic_ly, "field 'recyclerView'", MyRecyclerView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.child_dynamic_ref, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.bot_layout, "field 'relativeLayout'", LinearLayout.class);
+    target.botLayout = Utils.findRequiredViewAsType(source, R.id.bot_layout, "field 'botLayout'", LinearLayout.class);
     target.dropDown = Utils.findRequiredViewAsType(source, R.id.drop_down, "field 'dropDown'", DropDownMenu.class);
     // A single lookup serves both the field and the click handler, which is why the error message
     // names both.
@@ -70,7 +70,7 @@ public class DynamicFragment_ViewBinding implements Unbinder {
     target.myTitleFf = null;
     target.recyclerView = null;
     target.swipeRefreshLayout = null;
-    target.relativeLayout = null;
+    target.botLayout = null;
     target.dropDown = null;
     target.leftButton = null;
 
