@@ -202,9 +202,9 @@ public class DynamicFragment extends BaseItemMvpFragment<DynamicView,DynamicPres
                 // The offset is estimated as if every row above had the first visible row's
                 // height. Example: pos 3, height 200, top -50 gives 650. The bar shows once 650
                 // reaches the banner height.
-                int i = pos * itemHeight - itemTop;
+                int offset = pos * itemHeight - itemTop;
 
-                if(i >= bannerHeight){
+                if(offset >= bannerHeight){
                     botLayout.setVisibility(View.VISIBLE);
                 }else {
                     botLayout.setVisibility(View.GONE);
