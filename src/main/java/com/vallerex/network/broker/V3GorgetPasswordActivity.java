@@ -65,7 +65,7 @@ public class V3GorgetPasswordActivity extends BaseActivity {
     @BindView(R2.id.password_text)
     TextView passwordText;
     private TimeCount time;
-    private boolean isTextView;
+    private boolean isViewDestroyed;
 
 
     @Override
@@ -365,7 +365,7 @@ public class V3GorgetPasswordActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        isTextView = true;
+        isViewDestroyed = true;
         if (time != null) {
             time.cancel();
             time = null;
@@ -383,7 +383,7 @@ public class V3GorgetPasswordActivity extends BaseActivity {
 
         @Override
         public void onFinish() {// 计时完毕时触发
-            if (!isTextView) {
+            if (!isViewDestroyed) {
                 tvSendCode.setText(R.string.child_login_code_again);
 
                 tvSendCode.setClickable(true);
@@ -392,7 +392,7 @@ public class V3GorgetPasswordActivity extends BaseActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {// 计时过程显示
-            if (!isTextView) {
+            if (!isViewDestroyed) {
                 tvSendCode.setText(millisUntilFinished / 1000 + "秒");
                 tvSendCode.setClickable(false);
             }

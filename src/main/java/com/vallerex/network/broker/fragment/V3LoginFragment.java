@@ -69,7 +69,7 @@ public class V3LoginFragment extends BaseFragment {
     private String password;
     private WeixinLogin weixinLogin;
     private TimeCount time;
-    private boolean isTextView;
+    private boolean isViewDestroyed;
     private String countryNumber;
     private String phoneNums;
     private String code;
@@ -452,7 +452,7 @@ public class V3LoginFragment extends BaseFragment {
 
         @Override
         public void onFinish() {
-            if (isTextView)
+            if (isViewDestroyed)
                 return;
             tvSendCode.setText(R.string.child_login_code_again);
             tvSendCode.setClickable(true);
@@ -460,7 +460,7 @@ public class V3LoginFragment extends BaseFragment {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            if (isTextView)
+            if (isViewDestroyed)
                 return;
             tvSendCode.setText(millisUntilFinished / 1000 + "秒");
             tvSendCode.setClickable(false);
@@ -471,7 +471,7 @@ public class V3LoginFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        isTextView = true;
+        isViewDestroyed = true;
         if (time != null) {
             time.cancel();
             time = null;

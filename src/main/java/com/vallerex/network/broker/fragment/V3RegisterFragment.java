@@ -61,7 +61,7 @@ public class V3RegisterFragment extends BaseFragment {
 
     private String countryNumber;
     private TimeCount time; // 倒计时
-    private boolean isTextView;
+    private boolean isViewDestroyed;
     private String phone, pass, code;
 
     @Override
@@ -350,7 +350,7 @@ public class V3RegisterFragment extends BaseFragment {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            if (!isTextView) {
+            if (!isViewDestroyed) {
                 tvSendCode.setText((millisUntilFinished / 1000) + "秒");
                 tvSendCode.setClickable(false);
             }
@@ -358,7 +358,7 @@ public class V3RegisterFragment extends BaseFragment {
 
         @Override
         public void onFinish() {
-            if (!isTextView) {
+            if (!isViewDestroyed) {
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
             }
@@ -372,6 +372,6 @@ public class V3RegisterFragment extends BaseFragment {
             time.cancel();
             time = null;
         }
-        isTextView = true;
+        isViewDestroyed = true;
     }
 }
