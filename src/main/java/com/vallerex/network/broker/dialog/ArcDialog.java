@@ -37,7 +37,7 @@ public class ArcDialog implements ArcMenu.OnChangeListener {
      * This array must stay the same length as ITEM_DRAWABLES, because the loop indexes both with
      * the same i.
      */
-    private static final int[] TV_DRAWABLES = {com.base_src.R.string.new_report,
+    private static final int[] ITEM_TEXTS = {com.base_src.R.string.new_report,
             com.base_src.R.string.new_customer,
             com.base_src.R.string.new_housing,
             com.base_src.R.string.new_share,
@@ -82,7 +82,7 @@ public class ArcDialog implements ArcMenu.OnChangeListener {
             TextView tView = new TextView(context);
 
             item.setImageResource(ITEM_DRAWABLES[i]);
-            tView.setText(TV_DRAWABLES[i]);
+            tView.setText(ITEM_TEXTS[i]);
             tView.setTextSize(10);
             tView.setTextColor(Color.parseColor("#ffffff"));
             layout.addView(item);

@@ -31,14 +31,14 @@ public class ArcPopuwidow extends PopupWindow implements ArcMenu.OnChangeListene
     ImageView btnSure;
 
     /**
-     * Parallel to TV_DRAWABLES: entry i pairs icon i with label i. The loop in initMenu reads both
-     * arrays with the length of this one, so a shorter TV_DRAWABLES throws
+     * Parallel to ITEM_TEXTS: entry i pairs icon i with label i. The loop in initMenu reads both
+     * arrays with the length of this one, so a shorter ITEM_TEXTS throws
      * ArrayIndexOutOfBoundsException.
      */
     private static final int[] ITEM_DRAWABLES = {R.mipmap.arc_cooperate_housing, R.mipmap.arc_share_store
             , R.mipmap.arc_housing_resource, R.mipmap.arc_new_housing, R.mipmap.arc_new_report};
 
-    private static final int[] TV_DRAWABLES = {com.base_src.R.string.new_cooperation_house, com.base_src.R.string.new_share
+    private static final int[] ITEM_TEXTS = {com.base_src.R.string.new_cooperation_house, com.base_src.R.string.new_share
             , com.base_src.R.string.new_work, com.base_src.R.string.new_house, com.base_src.R.string.new_report};
 
     public ArcPopuwidow(Context context) {
@@ -67,7 +67,7 @@ public class ArcPopuwidow extends PopupWindow implements ArcMenu.OnChangeListene
             TextView mTextView = new TextView(context);
             mImageView.setImageResource(ITEM_DRAWABLES[i]);
 
-            mTextView.setText(TV_DRAWABLES[i]);
+            mTextView.setText(ITEM_TEXTS[i]);
             mTextView.setTextSize(10);
             mTextView.setTextColor(Color.parseColor("#ffffff"));
 
