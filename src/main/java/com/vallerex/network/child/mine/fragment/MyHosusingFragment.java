@@ -153,9 +153,9 @@ public class MyHosusingFragment extends BaseItemFragment {
      * text colour actually changes, so repeated scroll events in the same range do not re-init the
      * bar.
      */
-    public void setAlphaValue(int i) {
+    public void setAlphaValue(int alpha) {
 
-        if (i >= 255) {
+        if (alpha >= 255) {
             //完全不透明
             if (myTitleFfBackground != null) {
                 int textColor = getResources().getColor(R.color.v3_black);
@@ -168,7 +168,7 @@ public class MyHosusingFragment extends BaseItemFragment {
                 myTitleText.setTextColor(textColor);
                 myTitleFfBackground.setAlpha(255);
             }
-        } else if (i <= 0) {
+        } else if (alpha <= 0) {
             // This range changes only the background alpha. The title text keeps the colour set by
             // the previous call.
             if (myTitleFfBackground != null) {
@@ -177,7 +177,7 @@ public class MyHosusingFragment extends BaseItemFragment {
         } else {
             //半透明
             if (myTitleFfBackground != null) {
-                myTitleFfBackground.setAlpha(i);
+                myTitleFfBackground.setAlpha(alpha);
             }
             int textColor = getResources().getColor(R.color.v3_white);
             int currentTextColor = myTitleText.getCurrentTextColor();
