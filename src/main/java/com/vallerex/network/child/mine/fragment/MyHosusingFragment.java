@@ -597,8 +597,7 @@ public class MyHosusingFragment extends BaseItemFragment {
                                 // label always reflects the value just saved. Anything greater
                                 // than 1 counts as verified, e.g. "2" shows verified and "0" or
                                 // "1" shows unverified; an empty flag leaves the label unchanged.
-                                int i = Integer.parseInt(SPUtils.getAuthenticationFlag());
-                                if (i > 1) {
+                                if (Integer.parseInt(SPUtils.getAuthenticationFlag()) > 1) {
                                     autonymext.setText("已实名认证");
                                 } else {
                                     autonymext.setText("未实名认证");
