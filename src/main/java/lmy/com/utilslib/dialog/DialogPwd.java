@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lmy.com.utilslib.R;
-import lmy.com.utilslib.bean.BaseHttpResult;
 import lmy.com.utilslib.net.HttpUtil;
 import lmy.com.utilslib.net.ProgressSubscriber;
 import lmy.com.utilslib.net.api.Api;
