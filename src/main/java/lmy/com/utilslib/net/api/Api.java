@@ -244,7 +244,7 @@ public interface Api {
 
     @POST("getBrokerageBill")
     Observable<BaseHttpResult<List<BrokerageBillBean>>> getBrokerageBill(@Body RequestBody body);
-    // msg: 消息 and reports
+    // 消息 and reports
     @POST("getNoticeList")
     Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.NoticeBean>>> getNoticeList(@Body RequestBody body);
 
@@ -281,7 +281,7 @@ public interface Api {
     @POST("bindPhone")
     Observable<BaseHttpResult<Object>> bindPhone(@Body RequestBody body);
 
-    // main screen: the regions of the home-town picker, by parent id ("0": the provinces)
+    // the regions of the home-town picker, by parent id ("0": the provinces)
     @POST("getAreaProvince")
     Observable<BaseHttpResult<java.util.List<lmy.com.utilslib.bean.child.FindProvinceMoreBean>>> getAreaProvince(@Body RequestBody body);
 
@@ -359,7 +359,7 @@ public interface Api {
 
     @POST("getMapBuildings")
     Observable<BaseHttpResult<List<HousingHomeBean.CommendListBean>>> getMapBuildings(@Body RequestBody body);
-    // house: house lists, house pages and house management
+    // house lists, house pages and house management
     @POST("getContractBuildings")
     Observable<BaseHttpResult<List<CollectBean>>> getContractBuildings(@Body RequestBody body);
 
@@ -375,7 +375,7 @@ public interface Api {
     @POST("cancelCooperation")
     Observable<BaseHttpResult<Object>> cancelCooperation(@Body RequestBody body);
 
-    // share: sharing, posters, invitations and the news and web pages
+    // sharing, posters, invitations and the news and web pages
     @POST("getHtmlContent")
     Observable<BaseHttpResult<lmy.com.utilslib.bean.HtmlBean.ContentBean>> getHtmlContent(@Body lmy.com.utilslib.bean.HtmlParmsBean body);
 
