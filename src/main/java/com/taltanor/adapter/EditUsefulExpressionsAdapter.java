@@ -38,6 +38,6 @@ public class EditUsefulExpressionsAdapter extends BaseQuickAdapter<UsefulExpress
     }
 
     public interface OnItemDelClickListener {
-        void onDelStoreClick(int shopId, int position, String content);
+        void onDelStoreClick(int id, int position, String content);
     }
 }

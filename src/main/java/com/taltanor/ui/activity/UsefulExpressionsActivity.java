@@ -85,7 +85,7 @@ public class UsefulExpressionsActivity extends BaseMvpTitleActivity<UsefulExpres
     //item上区分发起 id 编辑删除
     usefulExpressionsAdapter.setOnItemClickListener(new EditUsefulExpressionsAdapter.OnItemDelClickListener() {
       @Override
-      public void onDelStoreClick(int shopId, int position, String content) {
+      public void onDelStoreClick(int id, int position, String content) {
         // A new dialog is built on each item click; edit opens the editor with tag "1" and the
         // item's id, delete passes the id to deleteGroupTemp().
         usefulExpressionsDialog = new UsefulExpressionsDialog(mContext);
@@ -96,7 +96,7 @@ public class UsefulExpressionsActivity extends BaseMvpTitleActivity<UsefulExpres
             //编辑bundle携带参数
             bundle.putString("details", content);
             // The id travels as a string; add() sends an empty string here for a new entry.
-            bundle.putString("tagId", shopId + "");
+            bundle.putString("tagId", id + "");
             bundle.putString("tag", "1");
             startNextActivity(bundle, AddUsefulExpressionsActivity.class);
           }
@@ -104,7 +104,7 @@ public class UsefulExpressionsActivity extends BaseMvpTitleActivity<UsefulExpres
           @Override
           public void delete() {
             //请求接口
-            mPresent.deleteGroupTemp(shopId + "");
+            mPresent.deleteGroupTemp(id + "");
           }
         });
       }
