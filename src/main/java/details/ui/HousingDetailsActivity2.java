@@ -360,7 +360,7 @@ public class HousingDetailsActivity2 extends BaseMvpTitleActivity<IDetailsView, 
     @Override
     public void onCouponSuc(List<CouponBean> list) {
         couponDialog = new CouponDialog(mContext, list);
-        couponDialog.OnCouponListener(new CouponDialog.OnCouponListener() {
+        couponDialog.setOnCouponListener(new CouponDialog.OnCouponListener() {
             @Override
             public void coupon(int position, int couponId) {
                 requestCoupon(couponId, position);

@@ -53,7 +53,7 @@ public class CouponDialog extends Dialog {
         show();
     }
 
-    public void OnCouponListener(OnCouponListener onCouponListener) {
+    public void setOnCouponListener(OnCouponListener onCouponListener) {
         this.onCouponListener = onCouponListener;
     }
 
