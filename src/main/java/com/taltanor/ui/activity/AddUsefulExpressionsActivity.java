@@ -77,20 +77,9 @@ public class AddUsefulExpressionsActivity extends BaseMvpTitleActivity<AddUseful
                         return;
                     }
                     KeyboardUtils.hideKeyboard(inputEdt);
-                    String tag = AddUsefulExpressionsActivity.this.tag;
-                    byte tagIndex = -1;
-                    // Matches tag against "1". A one-character string hashes to its char code, so
-                    // "1" gives 49, and equals rules out a collision. Tag "1" updates entry tagId;
-                    // any other tag adds a new phrase.
-                    switch (tag.hashCode()) {
-                        case 49:
-                            if (tag.equals("1")) {
-                                tagIndex = 0;
-                            }
-                            break;
-                    }
-                    switch (tagIndex) {
-                        case 0:
+                    // Tag "1" updates entry tagId; any other tag adds a new phrase.
+                    switch (tag) {
+                        case "1":
                             mPresent.updateGroupTemp(trim, tagId);
                             break;
                         default:
