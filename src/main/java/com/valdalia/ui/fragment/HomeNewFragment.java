@@ -394,7 +394,7 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
                             String detail = "jrfw://houseDetail?id=";
                             // Text after the prefix must be "houseId&x=releaseId&y=showType": at
                             // least three '&' parts, the second and third holding '='. Example:
-                            // "88&x=5&y=2" gives id_r 88, r_id 5, s_1 2. A link with fewer parts,
+                            // "88&x=5&y=2" gives houseId 88, releaseId 5, showType 2. A link with fewer parts,
                             // or a part without '=', opens nothing.
                             String id = url.substring(detail.length(), url.length());
                             String[] split_two = {};
@@ -412,15 +412,15 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
                             if (split_three.length < 2 || split_four.length < 2) {
                                 return;
                             }
-                            int s_1 = Integer.parseInt(split_four[1]);
-                            int r_id = Integer.parseInt(split_three[1]);
+                            int showType = Integer.parseInt(split_four[1]);
+                            int releaseId = Integer.parseInt(split_three[1]);
                             // Parsed as int, so the house id must fit in int range even though it
                             // is passed on as a long.
-                            long id_r = Integer.parseInt(split_two[0]);
+                            long houseId = Integer.parseInt(split_two[0]);
                             ARouter.getInstance().build("/details/business_house_show")
-                                    .withInt("showType", s_1)
-                                    .withInt("releaseId", r_id)
-                                    .withLong("houseId", id_r)
+                                    .withInt("showType", showType)
+                                    .withInt("releaseId", releaseId)
+                                    .withLong("houseId", houseId)
                                     .navigation();
                         } else if (url.contains("jrfw://houseInspection?id=")) {
                             //楼盘报备
