@@ -572,9 +572,9 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
             locationPresenter = new LocationPresenter(mContext);
             locationPresenter.setOnLocationListener(new LocationPresenter.OnLocationListener() {
                 @Override
-                public void onLocationCity(String province, String city, double lat, double lng) {
+                public void onLocationCity(String city, String address, double lat, double lng) {
                     // Nearby buildings are requested for the city the fix reports.
-                    mPresent.getNearBuilding(city, lat, lng);
+                    mPresent.getNearBuilding(address, lat, lng);
                 }
 
                 @Override
@@ -610,7 +610,7 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
     }
 
     @Override
-    public void locationSuc(HousingNearyBean housingNearyBean, String cityName) {
+    public void locationSuc(HousingNearyBean housingNearyBean, String address) {
         if (rotation != null) {
             rotation.cancel();
         }

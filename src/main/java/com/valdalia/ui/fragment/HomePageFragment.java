@@ -511,8 +511,8 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
             locationPresenter = new LocationPresenter(mContext);
             locationPresenter.setOnLocationListener(new LocationPresenter.OnLocationListener() {
                 @Override
-                public void onLocationCity(String cityName, String cityIndex, double lat, double lng) {
-                    mPresent.getNearBuilding(cityIndex, lat, lng);
+                public void onLocationCity(String city, String address, double lat, double lng) {
+                    mPresent.getNearBuilding(address, lat, lng);
                 }
 
                 @Override

@@ -591,10 +591,10 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
             locationPresenter = new LocationPresenter(mContext);
             locationPresenter.setOnLocationListener(new LocationPresenter.OnLocationListener() {
                 @Override
-                public void onLocationCity(String province, String city, double lat, double lng) {
+                public void onLocationCity(String city, String address, double lat, double lng) {
                     // A located city fetches the nearby building. Its result arrives in
                     // locationSuc, which stops the spin.
-                    mPresent.getNearBuilding(city, lat, lng);
+                    mPresent.getNearBuilding(address, lat, lng);
                 }
 
                 @Override
