@@ -453,17 +453,17 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
             homeRecycleView.startMove();
             adapter.setOnItemClickListener(new PopularActivityAdapter.OnItemClickListener() {
                 @Override
-                public void onClick(View activity, int poster, String workPath, int comId) {
+                public void onClick(View view, int position, String title, int activityId) {
                     // A company id of "-1" adds pagerTitle "activity" to the web page. Any other
                     // id opens the same URL without a title.
                     if (SPUtils.getCompanyId().equals("-1")) {
                         ARouter.getInstance().build("/app/web/view")
-                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + comId)
+                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + activityId)
                                 .withString("pagerTitle", "activity")
                                 .navigation();
                     } else {
                         ARouter.getInstance().build("/app/web/view")
-                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + comId)
+                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + activityId)
                                 .navigation();
                     }
                 }

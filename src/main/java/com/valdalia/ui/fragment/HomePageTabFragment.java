@@ -528,18 +528,18 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
             popularRecycleView.startMove();
             mhotActivityAdapter.setOnItemClickListener(new PopularActivityAdapter.OnItemClickListener() {
                 @Override
-                public void onClick(View v, int position, String image, int UrlId) {
+                public void onClick(View v, int position, String title, int activityId) {
                     String companyId = SPUtils.getCompanyId();
                     // A company id of "-1" adds the page title "activity". Otherwise the web view
                     // gets only the URL.
                     if (companyId.equals("-1")) {
                         ARouter.getInstance().build("/app/web/view")
-                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + UrlId)
+                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + activityId)
                                 .withString("pagerTitle", "activity")
                                 .navigation();
                     } else {
                         ARouter.getInstance().build("/app/web/view")
-                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + UrlId)
+                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + activityId)
                                 .navigation();
                     }
 
