@@ -418,7 +418,7 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
             homeMenuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    String linkUrl = ((HousingHomeBean.IconLinkBean) homeMenuAdapter.getData().get(position)).getLinkUrl();
+                    String linkUrl = homeMenuAdapter.getData().get(position).getLinkUrl();
                     if (TextUtils.isEmpty(linkUrl)) return;
                     if (linkUrl.contains("https://")) {
                         ARouter.getInstance().build("/app/web/view").withString("pagerUrl", linkUrl).navigation();
