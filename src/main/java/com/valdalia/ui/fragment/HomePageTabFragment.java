@@ -335,13 +335,13 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
 
 
     /**
-     * isCommendList gates the poster and version dialogs, and isSuccess gates the page sections.
+     * isFirstLoad gates the poster and version dialogs, and isRefresh gates the page sections.
      * The two flags are checked separately, so either part can run without the other.
      */
     @Override
-    public void onSuccess(HousingHomeBean datas, boolean isSuccess, boolean isCommendList) {
+    public void onSuccess(HousingHomeBean datas, boolean isRefresh, boolean isFirstLoad) {
         datas.getCommendList();
-        if (isCommendList) {
+        if (isFirstLoad) {
             if (datas.getPosterAds() != null) {
                 mPresent.showDialogPoster(datas.getPosterAds());
             }
@@ -359,7 +359,7 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
         }
 
 
-        if (isSuccess) {
+        if (isRefresh) {
             List<HousingHomeBean.TopAdsBean> bannerList = datas.getTopAds();
             List<HousingHomeBean.IconLinkBean> menuList = datas.getIconLink();
             List<HousingHomeBean.NewsBean> newsBeanList = datas.getNews();
@@ -491,10 +491,10 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
                             .navigation();
                 }
             });
-            MarqueeFactory<RelativeLayout, HousingHomeBean.NewsBean> marqueeFactory1 = new HomeHeadNewsAdapter(mContext);
-            marqueeFactory1.setData(newsBeanList);
+            MarqueeFactory<RelativeLayout, HousingHomeBean.NewsBean> marqueeFactory = new HomeHeadNewsAdapter(mContext);
+            marqueeFactory.setData(newsBeanList);
             homeHeadMarquee.setInAndOutAnim(R.anim.in_bottom, R.anim.out_top);
-            homeHeadMarquee.setMarqueeFactory(marqueeFactory1);
+            homeHeadMarquee.setMarqueeFactory(marqueeFactory);
             homeHeadMarquee.startFlipping();
         }
     }
@@ -636,8 +636,8 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
         // Building types are split on "-", so "A-B" shows two tags. An empty value leaves the
         // previous adapter, and so the previous tags, in place.
         if (!TextUtils.isEmpty(nearbyMapValue.getBuildingType())) {
-            List<String> intelligentGoodsTags = Arrays.asList(nearbyMapValue.getBuildingType().split("-"));
-            NearbyTagAdapter nearbyTagAdapter = new NearbyTagAdapter(intelligentGoodsTags);
+            List<String> buildingTypeTags = Arrays.asList(nearbyMapValue.getBuildingType().split("-"));
+            NearbyTagAdapter nearbyTagAdapter = new NearbyTagAdapter(buildingTypeTags);
             propertyEff1.setAdapter(nearbyTagAdapter);
         }
 
@@ -708,8 +708,8 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
         propertyEff1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         propertyEff1.setNestedScrollingEnabled(false);
         if (!TextUtils.isEmpty(locationBean.getBuildingType())) {
-            List<String> intelligentGoodsTags = Arrays.asList(locationBean.getBuildingType().split("-"));
-            NearbyTagAdapter nearbyTagAdapter = new NearbyTagAdapter(intelligentGoodsTags);
+            List<String> buildingTypeTags = Arrays.asList(locationBean.getBuildingType().split("-"));
+            NearbyTagAdapter nearbyTagAdapter = new NearbyTagAdapter(buildingTypeTags);
             propertyEff1.setAdapter(nearbyTagAdapter);
         }
         propertySize.setText(locationBean.getRoomArea());
