@@ -130,7 +130,7 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
     EditText searchEdt;
     @BindView(R2.id.search_ll_view)
     LinearLayout searchLlView;
-    private ReHomeAdapter homeBannerAdapter;
+    private ReHomeAdapter homeRecommendAdapter;
     int pageNo = 1;
     private LocationPresenter locationPresenter;
     private ObjectAnimator rotation;
@@ -192,8 +192,8 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
                 // isFirstLoad is false here, so refresh never re-shows the dialogs.
                 isLoad = false;
                 pageNo = 1;
-                homeBannerAdapter.removeAllHeaderView();
-                homeBannerAdapter.setNewData(null);
+                homeRecommendAdapter.removeAllHeaderView();
+                homeRecommendAdapter.setNewData(null);
                 mPresent.getHomeData(true, false);
             }
         });
@@ -272,13 +272,13 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
                 isLoad = false;
                 footerView.setVisibility(View.VISIBLE);
             }
-            homeBannerAdapter.setNewData(commendList);
+            homeRecommendAdapter.setNewData(commendList);
         } else {
             Log.e("加载更多", "加载");
             if (commendList == null) {
                 return;
             }
-            homeBannerAdapter.addData(commendList);
+            homeRecommendAdapter.addData(commendList);
             // Items are appended before this check. Only an empty page ends paging, so a short but
             // non-empty page still lets the next scroll request another one.
             if (commendList.size() < 1) {
@@ -301,9 +301,9 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
         List imags = new ArrayList();
         List bannerlinkList = new ArrayList();
         if (list != null) {
-            for (HousingHomeBean.TopAdsBean json : list) {
-                imags.add(json.getPicPath());
-                bannerlinkList.add(json.getLinkUrl());
+            for (HousingHomeBean.TopAdsBean topAdsBean : list) {
+                imags.add(topAdsBean.getPicPath());
+                bannerlinkList.add(topAdsBean.getLinkUrl());
             }
         }
         bannerView.setImageLoader(new GlideImageLoader()).setImages(imags).start();
@@ -578,23 +578,23 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
 
     private void initAdapter() {
         homeRecommendRecycleView.setLayoutManager(new WrapContentLinearLayoutManger(mContext));
-        homeBannerAdapter = new ReHomeAdapter(null);
-        homeRecommendRecycleView.setAdapter(homeBannerAdapter);
+        homeRecommendAdapter = new ReHomeAdapter(null);
+        homeRecommendRecycleView.setAdapter(homeRecommendAdapter);
         // Headers stay visible even when the list is empty, so the home sections show before any
         // recommendations load.
-        homeBannerAdapter.setHeaderAndEmpty(true);
+        homeRecommendAdapter.setHeaderAndEmpty(true);
         // 添加Item的点击事件
-        homeBannerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        homeRecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
-                List<HousingHomeBean.CommendListBean> data = homeBannerAdapter.getData();
+                List<HousingHomeBean.CommendListBean> data = homeRecommendAdapter.getData();
                 ARouter.getInstance().build("/details/property").withInt("id", data.get(position).getId())
                         .withString("housesTitle", data.get(position).getName()).navigation();
             }
         });
         // footerView is inflated in initView; it must exist before this runs, and it is added only
         // once for the fragment's lifetime.
-        homeBannerAdapter.addFooterView(footerView);
+        homeRecommendAdapter.addFooterView(footerView);
     }
 
     @Override
