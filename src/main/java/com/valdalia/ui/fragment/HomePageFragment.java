@@ -346,8 +346,7 @@ public class HomePageFragment extends BaseItemMvpFragment<IHomeNetworkView, Home
                             case "jrfw://jrfw/more/icon"://更多
                                 break;
                             case "jrfw://jrfw/intention/icon"://意向中心
-                                String pager = "https://h5.housing.example/intention?navHidden=1";
-                                ARouter.getInstance().build("/app/web/view").withString("pagerUrl", pager).navigation();
+                                ARouter.getInstance().build("/app/web/view").withString("pagerUrl", "https://h5.housing.example/intention?navHidden=1").navigation();
                                 break;
                             case "jrfw://jrfw/buildingSearch/icon"://楼盘搜索
                                 ARouter.getInstance().build("/building/search/icon").navigation();
