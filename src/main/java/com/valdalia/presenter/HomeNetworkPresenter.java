@@ -256,7 +256,7 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
         if (bannerView == null) {
             bannerView = LayoutInflater.from(mView.onContext()).inflate(R.layout.include_banner_ads, null);
         }
-        final List<String> androids = new ArrayList<>();
+        final List<String> imageUrls = new ArrayList<>();
         final List<String> bannerlinkList = new ArrayList<>();
         final Banner banner = bannerView.findViewById(R.id.banner);
         // The previous banner is released before rebinding, so old images and the old timer do not
@@ -264,10 +264,10 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
         banner.releaseBanner();
         if (topAds != null && topAds.size() > 0) {
             for (HousingHomeBean.TopAdsBean topAdsBean : topAds) {
-                androids.add(topAdsBean.getPicPath());
+                imageUrls.add(topAdsBean.getPicPath());
                 bannerlinkList.add(topAdsBean.getLinkUrl());
             }
-            banner.setImageLoader(new GlideImageLoader()).setImages(androids).start();
+            banner.setImageLoader(new GlideImageLoader()).setImages(imageUrls).start();
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
@@ -286,7 +286,7 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
         } else {
             // With no ads, the banner is updated with an empty list, and the click listener from
             // the last non-empty call stays attached.
-            banner.update(androids);
+            banner.update(imageUrls);
         }
         return bannerView;
     }
