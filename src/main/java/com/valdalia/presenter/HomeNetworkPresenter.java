@@ -81,7 +81,7 @@ public class HomeNetworkPresenter<T> extends BasePresenter<IHomeNetworkView> {
      * 判断是否开启了位置功能
      */
     private void isOpneGps() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!Utils.isOPen()) {
                 //未开启位置服务
                 DialogHint hint = new DialogHint(mView.onContext());
