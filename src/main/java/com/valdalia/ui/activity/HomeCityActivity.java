@@ -124,17 +124,16 @@ public class HomeCityActivity extends BaseMvpTitleActivity<IHomeCityView, HomeCi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // BaseQuickAdapter gives the data index with header rows already subtracted, so it
                 // can index getData() directly.
-                SortModel no_limit = citySortAdapter.getData().get(position);
-                String name = no_limit.getName();
-                clickSelectCity(name, no_limit.getCityId());
+                SortModel sortModel = citySortAdapter.getData().get(position);
+                clickSelectCity(sortModel.getName(), sortModel.getCityId());
             }
         });
     }
 
-    private void saveCityHistoryToDb(String CityName, int cityProject) {
+    private void saveCityHistoryToDb(String CityName, int cityId) {
         CityHistoryTable cityHistoryTable = new CityHistoryTable();
         cityHistoryTable.setCityHistoryName(CityName);
-        cityHistoryTable.setCityHistoryId(cityProject);
+        cityHistoryTable.setCityHistoryId(cityId);
         DaoCityHistory.instepCity(cityHistoryTable);
     }
 
