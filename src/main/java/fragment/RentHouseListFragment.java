@@ -372,7 +372,7 @@ public class RentHouseListFragment extends BaseMvpFragment<IHouseManageListView,
     }
 
     @Override
-    public void getPromoteList(List<? extends HouseManageListBean> list, int pageSize, boolean isRefresh) {
+    public void getPromoteList(List<? extends HouseManageListBean> list, int currentPage, boolean isRefresh) {
         if (isRefresh) {
             mShowList.clear();
             mShowList.addAll(list);
