@@ -573,7 +573,8 @@ public class HomeNewFragment extends BaseItemMvpFragment<IHomeNetworkView, HomeN
             locationPresenter.setOnLocationListener(new LocationPresenter.OnLocationListener() {
                 @Override
                 public void onLocationCity(String city, String address, double lat, double lng) {
-                    // Nearby buildings are requested for the city the fix reports.
+                    // Nearby buildings are requested at the fix's position; the address comes
+                    // back with them.
                     mPresent.getNearBuilding(address, lat, lng);
                 }
 
