@@ -335,13 +335,13 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
 
 
     /**
-     * isCommendList gates the poster and version dialogs, and isSuccess gates the page sections.
+     * isFirstLoad gates the poster and version dialogs, and isRefresh gates the page sections.
      * The two flags are checked separately, so either part can run without the other.
      */
     @Override
-    public void onSuccess(HousingHomeBean datas, boolean isSuccess, boolean isCommendList) {
+    public void onSuccess(HousingHomeBean datas, boolean isRefresh, boolean isFirstLoad) {
         datas.getCommendList();
-        if (isCommendList) {
+        if (isFirstLoad) {
             if (datas.getPosterAds() != null) {
                 mPresent.showDialogPoster(datas.getPosterAds());
             }
@@ -359,7 +359,7 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
         }
 
 
-        if (isSuccess) {
+        if (isRefresh) {
             List<HousingHomeBean.TopAdsBean> bannerList = datas.getTopAds();
             List<HousingHomeBean.IconLinkBean> menuList = datas.getIconLink();
             List<HousingHomeBean.NewsBean> newsBeanList = datas.getNews();
@@ -418,7 +418,7 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
             homeMenuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    String linkUrl = ((HousingHomeBean.IconLinkBean) homeMenuAdapter.getData().get(position)).getLinkUrl();
+                    String linkUrl = homeMenuAdapter.getData().get(position).getLinkUrl();
                     if (TextUtils.isEmpty(linkUrl)) return;
                     if (linkUrl.contains("https://")) {
                         ARouter.getInstance().build("/app/web/view").withString("pagerUrl", linkUrl).navigation();
@@ -491,10 +491,10 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
                             .navigation();
                 }
             });
-            MarqueeFactory<RelativeLayout, HousingHomeBean.NewsBean> marqueeFactory1 = new HomeHeadNewsAdapter(mContext);
-            marqueeFactory1.setData(newsBeanList);
+            MarqueeFactory<RelativeLayout, HousingHomeBean.NewsBean> marqueeFactory = new HomeHeadNewsAdapter(mContext);
+            marqueeFactory.setData(newsBeanList);
             homeHeadMarquee.setInAndOutAnim(R.anim.in_bottom, R.anim.out_top);
-            homeHeadMarquee.setMarqueeFactory(marqueeFactory1);
+            homeHeadMarquee.setMarqueeFactory(marqueeFactory);
             homeHeadMarquee.startFlipping();
         }
     }
@@ -528,18 +528,18 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
             popularRecycleView.startMove();
             mhotActivityAdapter.setOnItemClickListener(new PopularActivityAdapter.OnItemClickListener() {
                 @Override
-                public void onClick(View v, int position, String image, int UrlId) {
+                public void onClick(View v, int position, String title, int activityId) {
                     String companyId = SPUtils.getCompanyId();
                     // A company id of "-1" adds the page title "activity". Otherwise the web view
                     // gets only the URL.
                     if (companyId.equals("-1")) {
                         ARouter.getInstance().build("/app/web/view")
-                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + UrlId)
+                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + activityId)
                                 .withString("pagerTitle", "activity")
                                 .navigation();
                     } else {
                         ARouter.getInstance().build("/app/web/view")
-                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + UrlId)
+                                .withString("pagerUrl", AppUrl.POPULAR_ACTIVITYS + activityId)
                                 .navigation();
                     }
 
@@ -591,10 +591,10 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
             locationPresenter = new LocationPresenter(mContext);
             locationPresenter.setOnLocationListener(new LocationPresenter.OnLocationListener() {
                 @Override
-                public void onLocationCity(String province, String city, double lat, double lng) {
+                public void onLocationCity(String city, String address, double lat, double lng) {
                     // A located city fetches the nearby building. Its result arrives in
                     // locationSuc, which stops the spin.
-                    mPresent.getNearBuilding(city, lat, lng);
+                    mPresent.getNearBuilding(address, lat, lng);
                 }
 
                 @Override
@@ -636,8 +636,8 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
         // Building types are split on "-", so "A-B" shows two tags. An empty value leaves the
         // previous adapter, and so the previous tags, in place.
         if (!TextUtils.isEmpty(nearbyMapValue.getBuildingType())) {
-            List<String> intelligentGoodsTags = Arrays.asList(nearbyMapValue.getBuildingType().split("-"));
-            NearbyTagAdapter nearbyTagAdapter = new NearbyTagAdapter(intelligentGoodsTags);
+            List<String> buildingTypeTags = Arrays.asList(nearbyMapValue.getBuildingType().split("-"));
+            NearbyTagAdapter nearbyTagAdapter = new NearbyTagAdapter(buildingTypeTags);
             propertyEff1.setAdapter(nearbyTagAdapter);
         }
 
@@ -708,8 +708,8 @@ public class HomePageTabFragment extends BaseItemMvpFragment<IHomeNetworkView, H
         propertyEff1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         propertyEff1.setNestedScrollingEnabled(false);
         if (!TextUtils.isEmpty(locationBean.getBuildingType())) {
-            List<String> intelligentGoodsTags = Arrays.asList(locationBean.getBuildingType().split("-"));
-            NearbyTagAdapter nearbyTagAdapter = new NearbyTagAdapter(intelligentGoodsTags);
+            List<String> buildingTypeTags = Arrays.asList(locationBean.getBuildingType().split("-"));
+            NearbyTagAdapter nearbyTagAdapter = new NearbyTagAdapter(buildingTypeTags);
             propertyEff1.setAdapter(nearbyTagAdapter);
         }
         propertySize.setText(locationBean.getRoomArea());
