@@ -11,6 +11,6 @@ public class HouseSoldOutActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HouseSoldOutActivity substitute = (HouseSoldOutActivity)target;
-    substitute.id_2 = substitute.getIntent().getIntExtra("id", substitute.id_2);
+    substitute.releaseId = substitute.getIntent().getIntExtra("id", substitute.releaseId);
   }
 }

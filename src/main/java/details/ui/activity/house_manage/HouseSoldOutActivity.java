@@ -61,7 +61,7 @@ public class HouseSoldOutActivity extends BaseActivity {
      * private field, so this one must stay non-private.
      */
     @Autowired(name = "id")
-    int id_2;
+    int releaseId;
 
     /**
      * null means no reason has been picked yet, and the submit click checks for it.
@@ -82,7 +82,7 @@ public class HouseSoldOutActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        // inject must run before soldOut reads id_2.
+        // inject must run before soldOut reads releaseId.
         ARouter.getInstance().inject(this);
         immersionBar = ImmersionBar.with(this);
 
@@ -151,7 +151,7 @@ public class HouseSoldOutActivity extends BaseActivity {
         // the chosen reason text.
         Map<String,Object> params=new HashMap<>();
 
-        params.put("id",id_2);
+        params.put("id",releaseId);
         params.put("accountId",SPUtils.getAccountId());
         params.put("loginToken",SPUtils.getLoginToKen());
         params.put("content",selectContent);

@@ -13,7 +13,7 @@ public class PromoteHouseActivity$$ARouter$$Autowired implements ISyringe {
     PromoteHouseActivity substitute = (PromoteHouseActivity)target;
     substitute.saying = substitute.getIntent().getStringExtra("saying");
     substitute.remark = substitute.getIntent().getStringExtra("remark");
-    substitute.id_2 = substitute.getIntent().getIntExtra("id", substitute.id_2);
+    substitute.houseId = substitute.getIntent().getIntExtra("id", substitute.houseId);
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
   }
 }

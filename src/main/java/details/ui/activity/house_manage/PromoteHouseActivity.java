@@ -71,7 +71,7 @@ public class PromoteHouseActivity extends BaseActivity implements BaseListWheelD
     @Autowired
     String remark;
     @Autowired(name = "id")
-    int id_2;//房源id
+    int houseId;//房源id
     @Autowired
     int type;//房源类型
 
@@ -101,7 +101,7 @@ public class PromoteHouseActivity extends BaseActivity implements BaseListWheelD
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        // ARouter fills the @Autowired fields (saying, remark, id_2, type) here. Until this runs
+        // ARouter fills the @Autowired fields (saying, remark, houseId, type) here. Until this runs
         // they keep their defaults: null strings and 0 ints.
         ARouter.getInstance().inject(this);
 
@@ -262,7 +262,7 @@ public class PromoteHouseActivity extends BaseActivity implements BaseListWheelD
         }
 
         Map<String, Object> map = new HashMap<>();
-        map.put("id", id_2);
+        map.put("id", houseId);
         map.put("type", type);
         map.put("accountId", SPUtils.getAccountId());
         map.put("loginToken", SPUtils.getLoginToKen());
