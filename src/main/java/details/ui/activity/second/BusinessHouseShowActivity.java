@@ -246,7 +246,7 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
     String loan;
     int cooperationRate;
     int cooperationType;
-    SecondHouseDetailBean.House house1;
+    SecondHouseDetailBean.House house;
 
     @Override
     protected int getContentView() {
@@ -329,11 +329,11 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
                 mLoansItemLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // house1 is only assigned in getHouseInfo, and this listener reads it at
+                        // house is only assigned in getHouseInfo, and this listener reads it at
                         // click time. The calculator URL takes whatever total price the latest
                         // house data holds.
-                        if (house1 != null) {
-                            intoH5(AppUrl.MORTGAGE_CALCULATOR_URL + "?totalPrice=" + house1.getTotalPrice(), "房贷计算器");
+                        if (house != null) {
+                            intoH5(AppUrl.MORTGAGE_CALCULATOR_URL + "?totalPrice=" + house.getTotalPrice(), "房贷计算器");
                         }
                     }
                 });
@@ -365,7 +365,7 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
     @Override
     public void getHouseInfo(@NotNull SecondHouseDetailBean.House bean) {
         Log.i("SSSS", "getHouseInfo");
-        this.house1 = bean;
+        this.house = bean;
         // getReleaseId() is a string. A null or non-numeric value throws NumberFormatException
         // here. The parsed value is the id sent to the dynamic page.
         dynamicId = Integer.parseInt(bean.getReleaseId());
@@ -541,8 +541,8 @@ public class BusinessHouseShowActivity extends BaseMvpActivity<IBusinessHouseSho
                     // current showType and passes the item's own releaseId and id.
                     ARouter.getInstance().build("/details/business_house_show")
                             .withInt("showType", showType)
-                            .withInt("releaseId", ((EstateListBean) commendList.get(position)).getReleaseId())
-                            .withLong("houseId", ((EstateListBean) commendList.get(position)).getId()).navigation();
+                            .withInt("releaseId", commendList.get(position).getReleaseId())
+                            .withLong("houseId", commendList.get(position).getId()).navigation();
                 }
             });
         }
