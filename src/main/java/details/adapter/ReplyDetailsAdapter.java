@@ -49,8 +49,7 @@ public class ReplyDetailsAdapter extends BaseQuickAdapter<CommentBean, BaseViewH
 
         // "回复" takes indices 0–1 and "@" index 2, so the name runs from 3 to userName.length() +
         // 3. With "Tom" the span [2, 6) colours "@Tom".
-        String s1 = "回复@" + userName + item.getContent();
-        SpannableStringBuilder builder = new SpannableStringBuilder(s1);
+        SpannableStringBuilder builder = new SpannableStringBuilder("回复@" + userName + item.getContent());
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.RED);
         //当时创建ForegroundColorSpan 的时候把颜色传进去
         builder.setSpan(foregroundColorSpan, 2, userName.length() + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

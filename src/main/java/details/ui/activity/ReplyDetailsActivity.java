@@ -133,7 +133,7 @@ public class ReplyDetailsActivity extends AppCompatActivity {
 
                 // State 0 is idle. A page is requested only after scrolling stops with the last
                 // adapter position visible.
-                if (newState == 0 && ((lastVisibleItem + 1) == replyDetailsAdapter.getItemCount())) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && ((lastVisibleItem + 1) == replyDetailsAdapter.getItemCount())) {
                     // isLoad true means the last page has been reached, so no further request is
                     // made.
                     if (isLoad) {
