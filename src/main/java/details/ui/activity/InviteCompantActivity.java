@@ -129,8 +129,8 @@ public class InviteCompantActivity extends  BaseTitleActivity {
                 .showProgress(true,mContext)
                 .subscriber(new ProgressSubscriber<String>() {
                     @Override
-                    protected void onLoadSuccess(String  shareBeens) {
-                            sharePic = shareBeens;
+                    protected void onLoadSuccess(String  picUrl) {
+                            sharePic = picUrl;
                             showPic();
                     }
 
@@ -154,10 +154,10 @@ public class InviteCompantActivity extends  BaseTitleActivity {
                 .showProgress(false,this)
                 .subscriber(new ProgressSubscriber() {
                     @Override
-                    protected void onLoadSuccess(Object  shareBeens) {
+                    protected void onLoadSuccess(Object  picUrl) {
                         // The payload arrives as a plain Object, and its toString is taken as the
                         // image URL.
-                        sharePic = shareBeens.toString();
+                        sharePic = picUrl.toString();
                         showPic();
                     }
 

@@ -184,8 +184,8 @@ public class InviteFindActivity extends BaseActivity implements DiscreteScrollVi
                 .showProgress(true,this)
                 .subscriber(new ProgressSubscriber<String>() {
                     @Override
-                    protected void onLoadSuccess(String  shareBeens) {
-                        codePic = shareBeens;
+                    protected void onLoadSuccess(String  codeUrl) {
+                        codePic = codeUrl;
                         getPosterListData();
                     }
                     @Override

@@ -197,9 +197,9 @@ public class GuessYouLikeListActivity extends BaseActivity {
         params.put("pageSize", 10);
         params.put("pageNo", pageNo);
         params.put("type",type);
-        String loginBean = new Gson().toJson(params);
-        Log.i("SSSS", "请求体==" + loginBean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginBean);
+        String json = new Gson().toJson(params);
+        Log.i("SSSS", "请求体==" + json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         Observable<BaseHttpResult<List<EstateListBean>>> houseList = Api.getDefault().getHouseList(body);
         HttpUtil.getInstance().getBuilder().create(houseList).showProgress(true, this).subscriber(new ProgressSubscriber<List<EstateListBean>>() {
 
